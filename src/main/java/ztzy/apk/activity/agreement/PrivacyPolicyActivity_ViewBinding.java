@@ -1,0 +1,37 @@
+package ztzy.apk.activity.agreement;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import ztzy.apk.R;
+
+/**
+ * Binds tv_privacy to mTv. The lookup throws if the layout lacks that id or the view isn't a
+ * TextView.
+ */
+public class PrivacyPolicyActivity_ViewBinding implements Unbinder {
+  private PrivacyPolicyActivity target;
+
+  public PrivacyPolicyActivity_ViewBinding(PrivacyPolicyActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public PrivacyPolicyActivity_ViewBinding(PrivacyPolicyActivity target, View source) {
+    this.target = target;
+
+    target.mTv = Utils.findRequiredViewAsType(source, R.id.tv_privacy, "field 'mTv'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PrivacyPolicyActivity target = this.target;
+    // Calling unbind a second time throws here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTv = null;
+  }
+}
