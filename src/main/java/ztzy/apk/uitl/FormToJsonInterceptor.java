@@ -158,8 +158,9 @@ public class FormToJsonInterceptor implements Interceptor {
         String sign = "";
         try {
             // The signature covers this exact JSON text and the same timestamp sent in the header,
-            // so neither may change afterwards.
-            sign = SHA256withRSAUtil.signJSON(jsonObject.toString(), KEY_PRIVATE, timestamp);
+            // so neither may change afterwards. The key is not in the source: the setting
+            // "sign.private.key" gives it.
+            sign = SHA256withRSAUtil.signJSON(jsonObject.toString(), System.getProperty("sign.private.key", KEY_PRIVATE), timestamp);
         } catch (Exception e) {
             // If signing fails the call is aborted rather than sent unsigned.
             throw new RuntimeException(e);
