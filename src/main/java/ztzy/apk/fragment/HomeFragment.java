@@ -74,6 +74,7 @@ import ztzy.apk.adapter.DistributeNewAdapter;
 import ztzy.apk.base.BaseFragment;
 import ztzy.apk.bean.ContractBean;
 import ztzy.apk.bean.LoginBean;
+import ztzy.apk.bean.SecurityBean;
 import ztzy.apk.bean.ShippingTakeBean;
 import ztzy.apk.bean.UserInfoBean;
 import ztzy.apk.service.LocationServiceNew;
@@ -779,7 +780,7 @@ public class HomeFragment extends BaseFragment implements DistributeNewAdapter.O
                     // mRunList keeps the whole list for the receive checks.
                     ShippingTakeBean mLastBean = data.get(0);
                     //记录当前运单的key值，供运单定位使用
-                    String key = mLastBean.getMotSdk();
+                    SecurityBean key = mLastBean.getMotSdk();
                     AppSPUtil.addSpData("BUWANGLUOHUOYUNKEYLIST", key);
 
                     shippingStatus = mLastBean.getShippingDriverStatus();

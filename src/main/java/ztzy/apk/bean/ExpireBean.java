@@ -1,0 +1,25 @@
+package ztzy.apk.bean;
+
+/**
+ * A certificate expiry notice shown in a dialog.
+ */
+public class ExpireBean {
+    private String detail;
+    private String title;
+
+    public String getDetail() {
+        return detail;
+    }
+
+    public void setDetail(String detail) {
+        this.detail = detail;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}
