@@ -1,0 +1,13 @@
+package utils;
+
+import android.content.Context;
+
+/**
+ * Screen unit conversion.
+ */
+public class ScreenUtil {
+
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
