@@ -22,7 +22,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import http.callback.QueryVoDialogCallback;
@@ -65,56 +65,56 @@ import ztzy.apk.widget.camerautil.camera.IDCardCamera;
  */
 public class CaptainAuthActivity extends BaseActivity implements InfoAuthDialog.SubmitCallBack, ImageUploadDialog.UpLoadCallBack {
     //进度条
-    @Bind(R.id.tv_one)
+    @BindView(R.id.tv_one)
     TextView mTvOne;
-    @Bind(R.id.tv_two)
+    @BindView(R.id.tv_two)
     TextView mTvTwo;
-    @Bind(R.id.iv_wait)
+    @BindView(R.id.iv_wait)
     ImageView mIvWait;
-    @Bind(R.id.tv_wait)
+    @BindView(R.id.tv_wait)
     TextView mTvWait;
-    @Bind(R.id.iv_pass)
+    @BindView(R.id.iv_pass)
     ImageView mIvPass;
-    @Bind(R.id.tv_pass)
+    @BindView(R.id.tv_pass)
     TextView mTvPass;
-    @Bind(R.id.iv_complete)
+    @BindView(R.id.iv_complete)
     ImageView mIvComplete;
-    @Bind(R.id.tv_complete)
+    @BindView(R.id.tv_complete)
     TextView mTvComplete;
-    @Bind(R.id.tv_one_des)
+    @BindView(R.id.tv_one_des)
     TextView mTvOneDes;
-    @Bind(R.id.tv_two_des)
+    @BindView(R.id.tv_two_des)
     TextView mTvTwoDes;
 
-    @Bind(R.id.tv_expire)
+    @BindView(R.id.tv_expire)
     TextView mTvExpire;
 
     //按钮
-    @Bind(R.id.btn_last)
+    @BindView(R.id.btn_last)
     Button mBtnLast;
-    @Bind(R.id.btn_next)
+    @BindView(R.id.btn_next)
     Button mBtnNext;
-    @Bind(R.id.btn_return)
+    @BindView(R.id.btn_return)
     Button mBtnReturn;
     //内容容器
-    @Bind(R.id.ll_one)
+    @BindView(R.id.ll_one)
     LinearLayout mLlOne;
-    @Bind(R.id.ll_two)
+    @BindView(R.id.ll_two)
     LinearLayout mLlTwo;
     //身份证正面
-    @Bind(R.id.iv_driver_idcard)
+    @BindView(R.id.iv_driver_idcard)
     InfoView ivDriverIdcard;
 
-    @Bind(R.id.et_idcard_name)
+    @BindView(R.id.et_idcard_name)
     EditText et_idcard_name;       //姓名
-    @Bind(R.id.et_idcard_number)
+    @BindView(R.id.et_idcard_number)
     EditText et_idcard_number;     //身份证号码
     //身份证反面
-    @Bind(R.id.iv_driver_idcard_attached)
+    @BindView(R.id.iv_driver_idcard_attached)
     InfoView iv_driver_idcard_attached;
-    @Bind(R.id.idcard_start_date)
+    @BindView(R.id.idcard_start_date)
     TextView idcardStartDate;      //开始有效期
-    @Bind(R.id.idcard_end_date)
+    @BindView(R.id.idcard_end_date)
     TextView idcardEndDate;        //结束有效期
 
 

@@ -1,0 +1,39 @@
+/*
+ * Stand-in for StatusBarUtil (com.jaeger.library), which no registry serves: only the member the
+ * app calls. Lets the content draw under the status bar, which gets a black tint of the given
+ * alpha (0 = transparent, 255 = opaque); a given view is moved down by the status bar's height.
+ */
+package com.jaeger.library;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+public class StatusBarUtil {
+
+    public static void setTranslucentForImageViewInFragment(Activity activity, int statusBarAlpha, View needOffsetView) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+            return;
+        }
+        Window window = activity.getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.argb(statusBarAlpha, 0, 0, 0));
+        window.getDecorView().setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        if (needOffsetView != null && needOffsetView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) needOffsetView.getLayoutParams();
+            lp.topMargin += statusBarHeight(activity);
+            needOffsetView.setLayoutParams(lp);
+        }
+    }
+
+    private static int statusBarHeight(Activity activity) {
+        int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id == 0 ? 0 : activity.getResources().getDimensionPixelSize(id);
+    }
+}

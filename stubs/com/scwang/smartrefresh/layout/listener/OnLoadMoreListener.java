@@ -1,0 +1,11 @@
+/*
+ * Stand-in for SmartRefreshLayout (com.scwang.smartrefresh): called when a load-more starts.
+ */
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+
+    void onLoadMore(RefreshLayout refreshLayout);
+}
