@@ -1,0 +1,13 @@
+/* Stand-in for the freight platform's location reporting SDK (a server): a call's outcome. */
+package com.hdgq.locationlib.listener;
+
+import com.hdgq.locationlib.entity.ShippingNoteInfo;
+
+import java.util.List;
+
+public interface OnResultListener {
+
+    void onSuccess(List<ShippingNoteInfo> list);
+
+    void onFailure(String errorCode, String errorMsg);
+}
