@@ -339,9 +339,10 @@ public class InfoAuthActivity extends BaseActivity implements InfoAuthDialog.Sub
         // 通过日期字符串初始化日期，格式请用：yyyy-MM-dd HH:mm
         CustomDatePicker mTimerPicker = new CustomDatePicker(this, new CustomDatePicker.Callback() {
             @Override
-            public void onTimeSelected(long timestamp) {
+            public boolean onTimeSelected(long timestamp) {
                 // Written without the time part, so the fields hold only dates.
                 view.setText(DateFormatUtils.long2Str(timestamp, false));
+                return true;
             }
 
         }, "2023-04-01 00:00", "2039-12-31 23:59"); // 日期范围 2023-04-01 到 2039-12-31
