@@ -394,7 +394,7 @@ public class ConfirmAgreementActivity extends BaseActivity implements FleetDialo
 
     public void initParamBoxNoPopWin() {
         boxNoPopupWindow = new ContractBoxNoPopupWindow(this);
-        boxNoPopupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.BOTTOM, 0,
+        boxNoPopupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.BOTTOM, 0,
                 getStatusBarHeight());
         boxNoPopupWindow.setDataList(boxNoList);
     }
@@ -421,7 +421,7 @@ public class ConfirmAgreementActivity extends BaseActivity implements FleetDialo
             }
 
         });
-        carPopupWindow.showAtLocation(this.findViewById(android.R.id.content), Gravity.BOTTOM, 0,
+        carPopupWindow.showAtLocation((View) this.findViewById(android.R.id.content), Gravity.BOTTOM, 0,
                 getStatusBarHeight());
         // -1 means no row matched, and the popup keeps its own default selection.
         if (selectCarId != -1) carPopupWindow.setSelectId(selectCarId);
@@ -449,7 +449,7 @@ public class ConfirmAgreementActivity extends BaseActivity implements FleetDialo
             }
 
         });
-        ylsPopupWindow.showAtLocation(this.findViewById(android.R.id.content), Gravity.BOTTOM, 0,
+        ylsPopupWindow.showAtLocation((View) this.findViewById(android.R.id.content), Gravity.BOTTOM, 0,
                 getStatusBarHeight());
         if (selectYlsId != -1) ylsPopupWindow.setSelectId(selectYlsId);
         ylsPopupWindow.setDataList(ylsList);

@@ -828,7 +828,7 @@ public class ConfirmAgreementQrActivity extends BaseActivity implements
         boxNoPopupWindow = new ContractBoxNoPopupWindow(this);
         // The popups are anchored to the bottom of the content view, offset by the status bar
         // height.
-        boxNoPopupWindow.showAtLocation(findViewById(android.R.id.content),
+        boxNoPopupWindow.showAtLocation((View) findViewById(android.R.id.content),
                 Gravity.BOTTOM, 0, getStatusBarHeight());
         boxNoPopupWindow.setDataList(boxNoList);
     }
@@ -851,7 +851,7 @@ public class ConfirmAgreementQrActivity extends BaseActivity implements
                 }
             }
         });
-        carPopupWindow.showAtLocation(findViewById(android.R.id.content),
+        carPopupWindow.showAtLocation((View) findViewById(android.R.id.content),
                 Gravity.BOTTOM, 0, getStatusBarHeight());
         // -1 means no preselection, and the popup's own default is left alone.
         if (selectCarId != -1) {
@@ -879,7 +879,7 @@ public class ConfirmAgreementQrActivity extends BaseActivity implements
                 }
             }
         });
-        ylsPopupWindow.showAtLocation(findViewById(android.R.id.content),
+        ylsPopupWindow.showAtLocation((View) findViewById(android.R.id.content),
                 Gravity.BOTTOM, 0, getStatusBarHeight());
         if (selectYlsId != -1) {
             ylsPopupWindow.setSelectId(selectYlsId);

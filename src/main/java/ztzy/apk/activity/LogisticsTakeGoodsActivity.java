@@ -282,7 +282,7 @@ public class LogisticsTakeGoodsActivity extends BaseActivity implements FleetDia
                 }
             }
         });
-        carPopupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.BOTTOM, 0, getStatusBarHeight());
+        carPopupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.BOTTOM, 0, getStatusBarHeight());
         carPopupWindow.setDataList(carList);
     }
     /**
@@ -480,7 +480,7 @@ public class LogisticsTakeGoodsActivity extends BaseActivity implements FleetDia
         });
         // The popup is placed at the bottom with the status bar height as its offset, and its
         // lists are set after it is shown.
-        boxPopupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.BOTTOM, 0, getStatusBarHeight());
+        boxPopupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.BOTTOM, 0, getStatusBarHeight());
         boxPopupWindow.setSourceDataList(xhSourceInfoList);//箱号
         boxPopupWindow.setDataList(xhInfoList);//箱号
 
