@@ -56,6 +56,7 @@ public class CashActivity extends BaseActivity implements PayPasswordView.Passwo
   Button btnCash;
   @BindView(R.id.tv_cash_exchange)
   TextView tvCashExchange;
+  TextView tvChar;
   @BindView(R.id.et_captcha)
   EditText et_captcha;
   @BindView(R.id.tv_get_code)

@@ -75,6 +75,7 @@ public class WayBillActivity extends BaseActivity implements WayBillAdapter.OnIt
     EditText etSearch;
     @BindView(R.id.tv_waybill_search)
     TextView tvWaybillSearch;
+    ImageView ivWaybillSearch;
     @BindView(R.id.iv_waybill_del)
     ImageView ivWaybillDel;
     @BindView(R.id.rlv_waybill)

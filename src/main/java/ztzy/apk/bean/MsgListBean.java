@@ -1,13 +1,35 @@
 package ztzy.apk.bean;
 
+import java.util.List;
+
 /**
- * Messages of a group; only the row type is used.
+ * One page of a group's messages (msg/api/messages/getMessages): the rows and the group's total.
  */
 public class MsgListBean {
+    private List<MsgBean> list;
+    private int total;
+
+    public List<MsgBean> getList() {
+        return list;
+    }
+
+    public void setList(List<MsgBean> list) {
+        this.list = list;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
     /**
      * One message. multi, check and showOperate are list states of the screen.
      */
     public static class MsgBean {
+        private String id;
         private boolean check;
         private String content;
         private int isRead;
@@ -20,6 +42,14 @@ public class MsgListBean {
         private String senderName;
         private boolean showOperate;
         private String title;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
 
         public boolean isCheck() {
             return check;

@@ -39,7 +39,7 @@ public class CarLicenceValidityActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent from the layout or the view is not of the given
     // class. The quoted text names the field in that error message.
-    target.title = Utils.findRequiredViewAsType(source, R.id.page_title, "field 'title'", CommonToolbar.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.page_title, "field 'mTitle'", CommonToolbar.class);
     target.ll_license = Utils.findRequiredViewAsType(source, R.id.ll_license, "field 'll_license'", LinearLayout.class);
     target.ivLicense = Utils.findRequiredViewAsType(source, R.id.iv_license, "field 'ivLicense'", InfoView.class);
     target.iv_license_two = Utils.findRequiredViewAsType(source, R.id.iv_license_two, "field 'iv_license_two'", InfoView.class);
@@ -88,7 +88,7 @@ public class CarLicenceValidityActivity_ViewBinding implements Unbinder {
     // running twice.
     this.target = null;
 
-    target.title = null;
+    target.mTitle = null;
     target.ll_license = null;
     target.ivLicense = null;
     target.iv_license_two = null;
