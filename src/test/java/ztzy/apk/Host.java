@@ -18,7 +18,13 @@ import android.widget.Toast;
 
 import backend.BackendServer;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.OkGo;
+
+import http.model.QueryVoLzyResponse;
+import utils.ConfigUtils;
+import ztzy.apk.bean.LoginBean;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -67,9 +75,11 @@ public class Host {
 
 
     public final BackendServer backend;
+    private final File data;
 
     /** Starts the backend stand-in on the given data folder and points the app at it. */
     public Host(File data) throws Exception {
+        this.data = data;
         backend = new BackendServer(data, 0).start();
         System.setProperty("okgo.server", backend.url());
         Keys.install();
@@ -77,6 +87,30 @@ public class Host {
 
     public void stop() {
         backend.stop();
+    }
+
+    /**
+     * The user as the login screen leaves them: consent given, and the fields of the login
+     * answer in the data folder (wlhy-web/auth/api/v1/mobile/token.json) saved as
+     * LoginPureActivity saves them.
+     */
+    public void login() throws Exception {
+        File answer = new File(data, "wlhy-web/auth/api/v1/mobile/token.json");
+        LoginBean bean = new Gson().<QueryVoLzyResponse<LoginBean>>fromJson(
+                new String(Files.readAllBytes(answer.toPath()), StandardCharsets.UTF_8),
+                new TypeToken<QueryVoLzyResponse<LoginBean>>() { }.getType()).getData();
+        ConfigUtils.saveIsAgreePolicy(true);
+        ConfigUtils.saveIsFirstLogin(false);
+        ConfigUtils.saveSubjectId(bean.getSubjectId());
+        ConfigUtils.saveToken(bean.getAccess_token());
+        ConfigUtils.saveRefreshToken(bean.getRefresh_token());
+        ConfigUtils.saveUserId("" + bean.getUserId());
+        ConfigUtils.saveUserFlag(bean.getUserFlag());
+    }
+
+    /** The requests the backend received whose path ends with the given text. */
+    public List<BackendServer.Recorded> requests(String pathSuffix) {
+        return backend.requests(pathSuffix);
     }
 
     /** Starts the manifest's launcher activity. */
