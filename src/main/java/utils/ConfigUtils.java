@@ -1,9 +1,20 @@
 package utils;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import ztzy.apk.FactoryApplication;
+
 /**
  * The login and user state, kept in the SpUtils store (so logout's SpUtils.clear() empties it).
+ * The privacy consent and the first-login statement belong to the device, not the user: they
+ * have a store of their own that logout leaves alone.
  */
 public class ConfigUtils {
+
+    private static SharedPreferences device() {
+        return FactoryApplication.getInstances().getSharedPreferences("device_consent", Context.MODE_PRIVATE);
+    }
 
     private static String getString(String key) {
         return SpUtils.sp().getString(key, "");
@@ -155,19 +166,19 @@ public class ConfigUtils {
     }
 
     public static void saveIsAgreePolicy(boolean agree) {
-        putBoolean("agree_policy", agree);
+        device().edit().putBoolean("agree_policy", agree).apply();
     }
 
     public static boolean getIsAgreePolicy() {
-        return getBoolean("agree_policy", false);
+        return device().getBoolean("agree_policy", false);
     }
 
     public static void saveIsFirstLogin(boolean firstLogin) {
-        putBoolean("first_login", firstLogin);
+        device().edit().putBoolean("first_login", firstLogin).apply();
     }
 
     public static boolean getIsFirstLogin() {
-        return getBoolean("first_login", true);
+        return device().getBoolean("first_login", true);
     }
 
     public static void saveIsReceiveMsg(boolean receive) {

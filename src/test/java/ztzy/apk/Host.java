@@ -70,6 +70,8 @@ public class Host {
     }
 
     private final List<Screen> stack = new ArrayList<>();
+    /** Intents the app gave to other apps (installer, system settings, browser), oldest first. */
+    public final List<Intent> outside = new ArrayList<>();
     private int toastsSeen;
     private int shots;
 
@@ -180,6 +182,7 @@ public class Host {
             shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (started.intent.getComponent() == null) {
                 System.out.println("-- intent for another app: " + started.intent);
+                outside.add(started.intent);
                 continue;
             }
             open(started.intent, started.requestCode);

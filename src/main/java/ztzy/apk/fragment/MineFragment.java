@@ -769,12 +769,11 @@ public class MineFragment extends BaseFragment implements FleetDialog.SubmitCall
                     public void onSuccess(Response<QueryVoLzyResponse<String>> response, String msg) {
                         System.out.println(response);
                         // The server returns the URL of the password-setup page. WebViewActivity
-                        // reads it under the "mUrl" key and the title under "mTiltle", so these
-                        // keys must match.
+                        // reads it under "mUrl" and the title under "mTitle".
                         rbUrl = response.body().getData();
                         Bundle bundle1 = new Bundle();
                         bundle1.putString("mUrl", rbUrl);
-                        bundle1.putString("mTiltle", "\u878d\u5b9dTitle");
+                        bundle1.putString("mTitle", "\u878d\u5b9dTitle");
                         startActivity(WebViewActivity.class, bundle1);
                     }
                 });
