@@ -187,12 +187,16 @@ public class Host {
         }
         while (!stack.isEmpty() && top().activity().isFinishing()) {
             Screen done = stack.remove(stack.size() - 1);
+            // The result is the one set when finish() was called, as on a device: a later
+            // setResult (e.g. in onPause) does not change it.
             ShadowActivity shadow = shadowOf(done.activity());
+            int resultCode = shadow.getResultCode();
+            Intent resultData = shadow.getResultIntent();
             done.controller.pause().stop().destroy();
             if (!stack.isEmpty()) {
                 Activity caller = top().activity();
                 if (done.requestCode >= 0) {
-                    shadowOf(caller).receiveResult(done.intent, shadow.getResultCode(), shadow.getResultIntent());
+                    shadowOf(caller).receiveResult(done.intent, resultCode, resultData);
                 }
                 top().controller.restart().resume();
             }

@@ -118,8 +118,8 @@ public class MyFleetActivity extends BaseActivity implements FleetDialog.SubmitC
 
 
     /**
-     * Confirm callback from FleetDialog. It dismisses the dialog if it is still showing, then
-     * closes this screen.
+     * Confirm ("去认证") of FleetDialog: opens verification, as driver (flag 0, joining) or as
+     * captain (flag 1, creating), and closes this screen.
      */
     @Override
     public void submit() {
@@ -128,6 +128,7 @@ public class MyFleetActivity extends BaseActivity implements FleetDialog.SubmitC
         }
         Bundle bundle = new Bundle();
         bundle.putInt("flag", isFlag);
+        startActivity(InfoAuthActivity.class, bundle);
         finish();
     }
 

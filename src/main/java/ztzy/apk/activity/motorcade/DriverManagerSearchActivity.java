@@ -52,6 +52,7 @@ public class DriverManagerSearchActivity extends BaseActivity implements FleetDi
         @Override
         public void OnClick(View v) {
             int position = (int) v.getTag();
+            userId = managerList.get(position).getUserId();
             if (v.getId() == R.id.btn_item_driver_contract) {//查看合同
                 contractInfo(managerList.get(position).getUserId());
             } else if (v.getId() == R.id.btn_item_driver_refuse) {//拒绝
@@ -342,7 +343,7 @@ public class DriverManagerSearchActivity extends BaseActivity implements FleetDi
      */
     private void requestApprove(int captainStatus) {
         HttpParams params = new HttpParams();
-        params.put("userId", ConfigUtils.getUserId());
+        params.put("userId", userId);
         params.put("captainStatus", captainStatus);
         OkGo.<QueryVoLzyResponse<Boolean>>post("https://www.freight-platform.example/wlhy-web/user/api/v1/tmsUser/approveDriverExit").params(params)
                 .execute(new QueryVoDialogCallback<QueryVoLzyResponse<Boolean>>(this, true) {
