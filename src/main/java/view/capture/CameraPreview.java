@@ -22,12 +22,15 @@ import java.io.IOException;
  * is one). Once the preview has run for CAPTURE_DELAY_MS, one frame is turned upright into a
  * Bitmap and handed to the listener. Without a camera (or when it cannot be opened)
  * startPreview only logs, and the frame can be supplied to the listener directly.
+ * Setting: the system property "face.camera.picture" stands for the camera on hosts without one
+ * (the start, tests): when set, startPreview hands that picture file to the listener as the frame.
  */
 public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback, Camera.PreviewCallback {
 
     private static final String TAG = "CameraPreview";
     /** Lets exposure and focus settle before the frame is taken. */
     private static final long CAPTURE_DELAY_MS = 1500;
+    public static final String PICTURE_PROPERTY = "face.camera.picture";
 
     public interface OnPreviewFrameListener {
         void onPreviewFrame(Bitmap frame);
@@ -49,6 +52,14 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
     /** Opens the camera and starts the preview; without a usable camera nothing happens. */
     public void startPreview() {
         if (camera != null) {
+            return;
+        }
+        String picture = System.getProperty(PICTURE_PROPERTY);
+        if (picture != null) {
+            Bitmap frame = BitmapFactory.decodeFile(picture);
+            if (frame != null && listener != null) {
+                listener.onPreviewFrame(frame);
+            }
             return;
         }
         camera = openCamera();

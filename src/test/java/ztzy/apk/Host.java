@@ -70,6 +70,7 @@ public class Host {
     }
 
     private final List<Screen> stack = new ArrayList<>();
+    private final List<Intent> otherApps = new ArrayList<>();
     private int toastsSeen;
     private int shots;
 
@@ -111,6 +112,14 @@ public class Host {
     /** The requests the backend received whose path ends with the given text. */
     public List<BackendServer.Recorded> requests(String pathSuffix) {
         return backend.requests(pathSuffix);
+    }
+
+    /**
+     * The intents the app gave to other apps (system camera, gallery, dialer...), oldest first;
+     * a test answers one as that app would, with shadowOf(current()).receiveResult(...).
+     */
+    public List<Intent> otherApps() {
+        return new ArrayList<>(otherApps);
     }
 
     /** Starts the manifest's launcher activity. */
@@ -180,6 +189,7 @@ public class Host {
             shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (started.intent.getComponent() == null) {
                 System.out.println("-- intent for another app: " + started.intent);
+                otherApps.add(started.intent);
                 continue;
             }
             open(started.intent, started.requestCode);

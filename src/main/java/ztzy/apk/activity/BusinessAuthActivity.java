@@ -651,6 +651,12 @@ public class BusinessAuthActivity extends BaseActivity implements ImageUploadDia
                     }
                     break;
             }
+        } else if (resultCode == IDCardCamera.RESULT_CODE) {
+            // The document camera (openCamera(8)) answers with its own code and the shot's path.
+            String path = IDCardCamera.getImagePath(intent);
+            if (StringUtils.isNotBlank(path)) {
+                saveInfomation(path, pubType);
+            }
         }
     }
 
