@@ -70,7 +70,9 @@ public class Host {
     }
 
     private final List<Screen> stack = new ArrayList<>();
-    private final List<Intent> otherApps = new ArrayList<>();
+    /** Intents the app gave to other apps (installer, system settings, browser), oldest first. */
+    public final List<Intent> outside = new ArrayList<>();
+    private int lastResultCode;
     private int toastsSeen;
     private int shots;
 
@@ -114,12 +116,9 @@ public class Host {
         return backend.requests(pathSuffix);
     }
 
-    /**
-     * The intents the app gave to other apps (system camera, gallery, dialer...), oldest first;
-     * a test answers one as that app would, with shadowOf(current()).receiveResult(...).
-     */
-    public List<Intent> otherApps() {
-        return new ArrayList<>(otherApps);
+    /** The result code the last closed screen handed back (the one set when it finished). */
+    public int lastResultCode() {
+        return lastResultCode;
     }
 
     /** Starts the manifest's launcher activity. */
@@ -189,7 +188,7 @@ public class Host {
             shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (started.intent.getComponent() == null) {
                 System.out.println("-- intent for another app: " + started.intent);
-                otherApps.add(started.intent);
+                outside.add(started.intent);
                 continue;
             }
             open(started.intent, started.requestCode);
@@ -197,12 +196,17 @@ public class Host {
         }
         while (!stack.isEmpty() && top().activity().isFinishing()) {
             Screen done = stack.remove(stack.size() - 1);
+            // The result is the one set when finish() was called, as on a device: a later
+            // setResult (e.g. in onPause) does not change it.
             ShadowActivity shadow = shadowOf(done.activity());
+            int resultCode = shadow.getResultCode();
+            Intent resultData = shadow.getResultIntent();
+            lastResultCode = resultCode;
             done.controller.pause().stop().destroy();
             if (!stack.isEmpty()) {
                 Activity caller = top().activity();
                 if (done.requestCode >= 0) {
-                    shadowOf(caller).receiveResult(done.intent, shadow.getResultCode(), shadow.getResultIntent());
+                    shadowOf(caller).receiveResult(done.intent, resultCode, resultData);
                 }
                 top().controller.restart().resume();
             }

@@ -80,7 +80,7 @@ public final class Photos {
     }
 
     private static Intent last(Host host, String action) {
-        List<Intent> sent = host.otherApps();
+        List<Intent> sent = host.outside;
         Intent request = sent.isEmpty() ? null : sent.get(sent.size() - 1);
         if (request == null || !action.equals(request.getAction())) {
             throw new AssertionError("the app asked no other app for " + action + ": " + sent);
