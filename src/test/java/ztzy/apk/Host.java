@@ -72,6 +72,7 @@ public class Host {
     private final List<Screen> stack = new ArrayList<>();
     /** Intents the app gave to other apps (installer, system settings, browser), oldest first. */
     public final List<Intent> outside = new ArrayList<>();
+    private int lastResultCode;
     private int toastsSeen;
     private int shots;
 
@@ -113,6 +114,11 @@ public class Host {
     /** The requests the backend received whose path ends with the given text. */
     public List<BackendServer.Recorded> requests(String pathSuffix) {
         return backend.requests(pathSuffix);
+    }
+
+    /** The result code the last closed screen handed back (the one set when it finished). */
+    public int lastResultCode() {
+        return lastResultCode;
     }
 
     /** Starts the manifest's launcher activity. */
@@ -195,6 +201,7 @@ public class Host {
             ShadowActivity shadow = shadowOf(done.activity());
             int resultCode = shadow.getResultCode();
             Intent resultData = shadow.getResultIntent();
+            lastResultCode = resultCode;
             done.controller.pause().stop().destroy();
             if (!stack.isEmpty()) {
                 Activity caller = top().activity();
