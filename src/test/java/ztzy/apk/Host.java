@@ -19,6 +19,7 @@ import android.widget.Toast;
 import backend.BackendServer;
 
 import com.google.gson.Gson;
+import com.huawei.hms.hmsscankit.ScanKitActivity;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.OkGo;
 
@@ -201,7 +202,11 @@ public class Host {
         return changed;
     }
 
-    /** Runs one step ("type <id> <text>", "click <id>", "back", "wait <seconds>") and settles. */
+    /**
+     * Runs one step and settles: "type <id> <text>", "click <id>", "back", "wait <seconds>",
+     * "allow" (the user allows the permissions the screen asked for last), "scan <text>" (the
+     * scanner on top reads the text).
+     */
     public void step(String step) throws Exception {
         run(step);
         settle();
@@ -228,6 +233,19 @@ public class Host {
                     top().activity().onBackPressed();
                 }
                 break;
+            case "allow":
+                Activity asking = top().activity();
+                ShadowActivity.PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
+                if (request == null) {
+                    throw new IllegalStateException("no permission was asked for on this screen");
+                }
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+                asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                        new int[request.requestedPermissions.length]);
+                break;
+            case "scan":
+                ((ScanKitActivity) top().activity()).deliver(step.trim().substring(4).trim());
+                break;
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(words[1])));
                 break;
@@ -244,6 +262,10 @@ public class Host {
     private View find(View root, String idName) {
         int id = RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        if (id == 0) {
+            // the system's own ids, e.g. button1 of an AlertDialog
+            id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", "android");
+        }
         View view = id == 0 ? null : root.findViewById(id);
         if (view == null && !stack.isEmpty() && root != top().activity().getWindow().getDecorView()) {
             view = top().activity().findViewById(id);

@@ -13,7 +13,7 @@ import java.io.File;
  * Robolectric, follows the screens it opens and prints each one (activity, visible texts,
  * dialog, toast); with -Drobolectric.graphicsMode=NATIVE (x86 only) it also writes a PNG of each
  * to target/start/. Steps, separated by ';': "type <view id> <text>", "click <view id>",
- * "back", "wait <seconds>".
+ * "back", "wait <seconds>", "allow" (grant the permissions asked for), "scan <text>".
  *
  * <p>./start 'type et_phone 13800000000; click btn_login'
  */

@@ -47,6 +47,7 @@ import ztzy.apk.R;
 import ztzy.apk.activity.AddMyCarActivity;
 import ztzy.apk.activity.ConfirmAgreementQrActivity;
 import ztzy.apk.activity.MyCarActivity;
+import ztzy.apk.activity.MyFleetAddActivity;
 import ztzy.apk.activity.TakeGoodsActivity;
 import ztzy.apk.activity.WebViewAndroidActivity;
 import ztzy.apk.activity.authentication.CaptainAuthActivity;
@@ -222,10 +223,11 @@ public class AcceptFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        // User info and messages are reloaded each time the fragment resumes, so state changed on
-        // other screens shows up here.
+        // User info, the running waybill (for the in-transit check before a scan) and messages are
+        // reloaded each time the fragment resumes, so state changed on other screens shows up here.
         super.onResume();
         getUserInfo();
+        runList();
         requestMessage();
     }
 
@@ -298,7 +300,7 @@ public class AcceptFragment extends BaseFragment {
             Gson gson = new Gson();
             HashMap<String, String> map = gson.fromJson(result, new TypeToken<HashMap<String, String>>() {
             }.getType());
-            Logger.e(map.get("truckingCode"));
+            Logger.e(String.valueOf(map.get("truckingCode")));
             Bundle mBundle = new Bundle();
 
             // Each field can arrive under a one-letter key ("a" to "m") or under its full name.
@@ -376,13 +378,17 @@ public class AcceptFragment extends BaseFragment {
             }
 
             // A QR code whose "k" is a positive integer and whose "l" is a positive number cannot
-            // be accepted by a user whose flag is 3. Instead the fleet-join prompt is filled in,
-            // but only when fleetDialog exists and is hidden. The method then returns without
+            // be accepted by a user whose flag is 3. Instead the fleet-join prompt is shown (unless
+            // it already is); its button opens MyFleetAddActivity. The method then returns without
             // opening the agreement screen. A non-numeric "k" or "l" throws here and ends in the
             // catch below, so nothing opens.
             if (StringUtils.isNotBlank(map.get("k")) && Integer.parseInt(map.get("k")) > 0) {
                 if (StringUtils.isNotBlank(map.get("l")) && Double.parseDouble(map.get("l")) > 0) {
                     if (ConfigUtils.getUserFlag() == 3) {
+                        if (fleetDialog == null) {
+                            fleetDialog = new FleetDialog(getActivity());
+                            fleetDialog.setCallBack(() -> startActivity(MyFleetAddActivity.class));
+                        }
                         if (fleetDialog != null && !fleetDialog.isShowing()) {
                             jumpType = 0;
                             fleetDialog.setContent("提示", "请先加入车队后在接单", "加入车队");
