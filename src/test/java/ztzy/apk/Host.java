@@ -70,6 +70,8 @@ public class Host {
     }
 
     private final List<Screen> stack = new ArrayList<>();
+    /** Intents the app started for a result in other apps (camera, gallery), oldest first. */
+    public final List<ShadowActivity.IntentForResult> outside = new ArrayList<>();
     private int toastsSeen;
     private int shots;
 
@@ -180,6 +182,7 @@ public class Host {
             shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (started.intent.getComponent() == null) {
                 System.out.println("-- intent for another app: " + started.intent);
+                outside.add(started);
                 continue;
             }
             open(started.intent, started.requestCode);
@@ -199,6 +202,12 @@ public class Host {
             changed = true;
         }
         return changed;
+    }
+
+    /** Answers the latest intent for another app as that app would, and settles. */
+    public void answerOutside(int resultCode, Intent data) throws Exception {
+        shadowOf(current()).receiveResult(outside.get(outside.size() - 1).intent, resultCode, data);
+        settle();
     }
 
     /** Runs one step ("type <id> <text>", "click <id>", "back", "wait <seconds>") and settles. */

@@ -1,0 +1,144 @@
+package ztzy.apk.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import view.InfoView;
+import ztzy.apk.Host;
+import ztzy.apk.widget.camerautil.camera.CameraActivity;
+
+/** J19: adding a car through the steps of AddMyCarActivity, editing a rejected one. */
+@RunWith(RobolectricTestRunner.class)
+public class AddMyCarActivityTest {
+
+    static final File PHOTO = new File("src/test/resources/backend/vehicles/licence.jpg");
+
+    private Host host;
+
+    @Before
+    public void setUp() {
+        System.setProperty(CameraActivity.PICTURE_PROPERTY, PHOTO.getAbsolutePath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    /** Takes a document photo for a tile: the tile, "take a photo", then the shutter of the camera that opens. */
+    static void photo(Host host, String tile) throws Exception {
+        ((InfoView) host.find(tile)).getRlImage().performClick();
+        host.settle();
+        host.step("click tv_take_photo");
+        if (host.current() instanceof CameraActivity) {
+            host.step("click camera_take");
+        } else {
+            // the system camera: it writes the shot where the app asked, then answers RESULT_OK
+            Uri output = host.outside.get(host.outside.size() - 1).intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            ParcelFileDescriptor file = RuntimeEnvironment.getApplication().getContentResolver().openFileDescriptor(output, "w");
+            try (OutputStream out = new FileOutputStream(file.getFileDescriptor())) {
+                out.write(Files.readAllBytes(PHOTO.toPath()));
+            }
+            host.answerOutside(Activity.RESULT_OK, null);
+        }
+    }
+
+    static String text(Host host, String id) {
+        return ((TextView) host.find(id)).getText().toString();
+    }
+
+    /** The value of a form field in a multipart body. */
+    static String part(String body, String name) {
+        Matcher m = Pattern.compile("name=\"" + name + "\"[^\\n]*\\r\\n(?:[^\\r]+\\r\\n)*\\r\\n([^\\r]*)").matcher(body);
+        return m.find() ? m.group(1) : null;
+    }
+
+    /** Picks an option of the picker on top and confirms it. */
+    static void pick(Host host, int index) throws Exception {
+        ((NumberPicker) host.find("options1")).setValue(index);
+        host.step("click tv_confirm");
+    }
+
+    @Test
+    public void addsANewCarStepByStep() throws Exception {
+        host = new Host(new File("src/test/resources/backend/vehicles"));
+        host.login();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), MyCarActivity.class));
+        host.step("click btn_add");
+        assertTrue(host.current() instanceof AddMyCarActivity);
+
+        // step 1: the three pages of the licence, read by the server; the energy type picked
+        photo(host, "iv_license");
+        String upload = host.requests("upload/upLoadImg").get(0).body;
+        assertEquals("18", part(upload, "type"));
+        assertTrue(upload.contains("filename="));
+        assertEquals("晋A82K56", text(host, "et_carCode"));
+        assertEquals("重型厢式货车", text(host, "tv_carType"));
+        assertEquals("18000", text(host, "et_weight"));
+        photo(host, "iv_license_two");
+        photo(host, "iv_carDrivingCheckImage");
+        assertEquals("8070", text(host, "et_zbzl"));
+        host.step("click rl_carEnergyType");
+        pick(host, 1);
+        assertEquals("柴油", text(host, "tv_carEnergyType"));
+        host.step("click btn_complete");
+        assertEquals("{\"carCode\":\"晋A82K56\"}", host.requests("tmsUserCar/checkCar").get(0).body);
+
+        // step 2 of this car (no trailer, not affiliated): the road transport certificate, over 4.5 t
+        assertEquals(View.VISIBLE, host.find("ll_road_transport").getVisibility());
+        photo(host, "iv_road_transport");
+        assertEquals("140105012345", text(host, "et_transportNum"));
+        host.step("click btn_complete");
+
+        // step 3: the car photo, from the system camera
+        assertEquals("完成", text(host, "btn_complete"));
+        photo(host, "iv_driver_car");
+        assertEquals("8", part(host.requests("upload/upLoadImg").get(4).body, "type"));
+        host.step("click btn_complete");
+
+        JSONObject car = new JSONObject(host.requests("tmsUserCar/saveV2").get(0).body).getJSONObject("tmsUserCar");
+        assertEquals("晋A82K56", car.getString("carCode"));
+        assertEquals("赵铁柱", car.getString("carOwner"));
+        assertEquals("H12", car.getString("motCarClassCode"));
+        assertEquals("B", car.getString("carEnergyType"));
+        assertEquals("18000", car.getString("carWeight"));
+        assertEquals("8070", car.getString("zbzl"));
+        assertEquals("140105012345", car.getString("carTransportLicence"));
+        assertEquals("LZZ5ELND8KW123456", car.getString("carVin"));
+        assertEquals("group1/M00/2A/11/xszzy_1051.jpg?filename=xszzy.jpg", car.getString("carDrivingImage"));
+        assertEquals("group1/M00/2A/15/clzp_1051.jpg?filename=clzp.jpg", car.getString("carImage"));
+        assertEquals(0, car.getInt("carIsAffiliated"));
+        assertTrue(!car.has("carId"));
+        assertTrue(host.current() instanceof MyCarActivity);
+        assertEquals(2, host.requests("tmsUserCar/getMyCarsV2").size());
+    }
+}
