@@ -38,7 +38,7 @@ import ztzy.apk.widget.camerautil.camera.CameraActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AddMyCarActivityTest {
 
-    static final File PHOTO = new File("src/test/resources/backend/vehicles/licence.jpg");
+    public static final File PHOTO = new File("src/test/resources/backend/vehicles/licence.jpg");
 
     private Host host;
 
@@ -55,7 +55,7 @@ public class AddMyCarActivityTest {
     }
 
     /** Takes a document photo for a tile: the tile, "take a photo", then the shutter of the camera that opens. */
-    static void photo(Host host, String tile) throws Exception {
+    public static void photo(Host host, String tile) throws Exception {
         ((InfoView) host.find(tile)).getRlImage().performClick();
         host.settle();
         host.step("click tv_take_photo");
@@ -72,18 +72,18 @@ public class AddMyCarActivityTest {
         }
     }
 
-    static String text(Host host, String id) {
+    public static String text(Host host, String id) {
         return ((TextView) host.find(id)).getText().toString();
     }
 
     /** The value of a form field in a multipart body. */
-    static String part(String body, String name) {
+    public static String part(String body, String name) {
         Matcher m = Pattern.compile("name=\"" + name + "\"[^\\n]*\\r\\n(?:[^\\r]+\\r\\n)*\\r\\n([^\\r]*)").matcher(body);
         return m.find() ? m.group(1) : null;
     }
 
     /** Picks an option of the picker on top and confirms it. */
-    static void pick(Host host, int index) throws Exception {
+    public static void pick(Host host, int index) throws Exception {
         ((NumberPicker) host.find("options1")).setValue(index);
         host.step("click tv_confirm");
     }
@@ -140,5 +140,66 @@ public class AddMyCarActivityTest {
         assertTrue(!car.has("carId"));
         assertTrue(host.current() instanceof MyCarActivity);
         assertEquals(2, host.requests("tmsUserCar/getMyCarsV2").size());
+    }
+
+    @Test
+    public void eachStepAsksForWhatIsMissing() throws Exception {
+        host = new Host(new File("src/test/resources/backend/vehicles"));
+        host.login();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), AddMyCarActivity.class));
+        host.step("type et_carCode 京123");
+        host.step("click btn_complete");
+        assertEquals("请输入正确车牌号，例如：京AXX111", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.requests("checkCar").isEmpty());
+
+        host.step("type et_carCode 晋A82K56");
+        host.step("click btn_complete");
+        assertEquals(1, host.requests("checkCar").size());
+        assertEquals("请拍摄/上传行驶证（正页）", ShadowToast.getTextOfLatestToast());
+
+        photo(host, "iv_license");
+        photo(host, "iv_license_two");
+        photo(host, "iv_carDrivingCheckImage");
+        host.step("click btn_complete");
+        assertEquals("请选择车辆能源类", ShadowToast.getTextOfLatestToast());
+        host.step("click rl_carEnergyType");
+        pick(host, 1);
+        host.step("type et_weight 100001");
+        host.step("click btn_complete");
+        assertEquals("总质量需在100-100000kg之间", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, host.find("ll_license").getVisibility());
+
+        // up to 4500 kg (and not a tractor) the road transport certificate may be left out
+        host.step("type et_weight 4500");
+        host.step("click btn_complete");
+        host.step("click btn_complete");
+        assertEquals(View.VISIBLE, host.find("ll_driver_car").getVisibility());
+        host.step("click btn_complete");
+        assertEquals("请拍摄/上传车辆照片", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.requests("saveV2").isEmpty());
+        assertTrue(host.current() instanceof AddMyCarActivity);
+    }
+
+    @Test
+    public void savingAnApprovedCarAsksFirstAndShowsTheServersRefusal() throws Exception {
+        host = new Host(new File("src/test/resources/backend/vehicles/fail"));
+        host.login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddMyCarActivity.class);
+        intent.putExtra("carId", 267);
+        intent.putExtra("carStatus", 1);
+        intent.putExtra("isEdit", true);
+        host.start(intent);
+        assertEquals("鄂ARN433", text(host, "et_carCode"));
+        host.step("click btn_complete");
+        host.step("click btn_complete");
+        host.step("click btn_complete");
+        assertEquals("是否确认修改并重新提交审核车辆信息？", text(host, "tv_content"));
+        assertTrue(host.requests("saveV2").isEmpty());
+        host.step("click tv_sure");
+
+        JSONObject car = new JSONObject(host.requests("tmsUserCar/saveV2").get(0).body).getJSONObject("tmsUserCar");
+        assertEquals(267, car.getInt("carId"));
+        assertEquals("行驶证已过期，请上传有效行驶证", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.current() instanceof AddMyCarActivity);
     }
 }

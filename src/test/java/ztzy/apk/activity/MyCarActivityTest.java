@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +42,7 @@ public class MyCarActivityTest {
     }
 
     /** A row of the car list, scrolled into view. */
-    static View row(Host host, int position) throws Exception {
+    public static View row(Host host, int position) throws Exception {
         RecyclerView list = (RecyclerView) host.find("rlv_car");
         list.scrollToPosition(position);
         host.settle();
@@ -101,7 +102,7 @@ public class MyCarActivityTest {
     }
 
     @Test
-    public void aRejectedCarShowsTheReasonAndOpensForEditing() throws Exception {
+    public void aRejectedCarShowsTheReasonAndIsEditedAndSaved() throws Exception {
         open("vehicles");
         row(host, 2).performClick();
         host.settle();
@@ -114,6 +115,20 @@ public class MyCarActivityTest {
         assertEquals(3, intent.getIntExtra("carStatus", 0));
         assertTrue(intent.getBooleanExtra("isEdit", false));
         assertEquals("{\"id\":\"356\"}", host.requests("tmsUserCar/getDetailsV2").get(0).body);
+        assertEquals("晋C3F091", ((TextView) host.find("et_carCode")).getText().toString());
+        assertEquals("行驶证照片不清晰，请重新上传", ((TextView) host.find("tv_add_car_expire")).getText().toString());
+
+        // the stored papers pass each step; the save names the car
+        host.step("click btn_complete");
+        host.step("click btn_complete");
+        host.step("click btn_complete");
+        assertTrue(host.requests("checkCar").isEmpty());
+        JSONObject car = new JSONObject(host.requests("tmsUserCar/saveV2").get(0).body).getJSONObject("tmsUserCar");
+        assertEquals(356, car.getInt("carId"));
+        assertEquals("晋C3F091", car.getString("carCode"));
+        assertEquals("H11", car.getString("motCarClassCode"));
+        assertEquals("group1/M00/1F/05/c356_car.jpg?filename=car.jpg", car.getString("carImage"));
+        assertTrue(host.current() instanceof MyCarActivity);
     }
 
     @Test
