@@ -224,6 +224,12 @@ public class Host {
         return changed;
     }
 
+    /** Answers the latest intent for another app as that app would, and settles. */
+    public void answerOutside(int resultCode, Intent data) throws Exception {
+        shadowOf(current()).receiveResult(outside.get(outside.size() - 1), resultCode, data);
+        settle();
+    }
+
     /**
      * Runs one step and settles: "type <id> <text>", "click <id>", "back", "wait <seconds>",
      * "allow" (the user allows the permissions the screen asked for last), "scan <text>" (the
