@@ -242,6 +242,7 @@ private ImageCodeBean imageCodeBean;
       jsonObject.put("desc", et_desc.getText().toString());
       jsonObject.put("smsCode",et_captcha.getText().toString());
       jsonObject.put("channelType", channelType);
+      jsonObject.put("bindBankId", bindBankId);
     } catch (JSONException e) {
       // Putting strings and numbers under fixed keys does not fail in practice, so the checked
       // exception is rethrown unchecked rather than handled.

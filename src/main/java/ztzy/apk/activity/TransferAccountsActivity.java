@@ -252,6 +252,7 @@ public class TransferAccountsActivity extends BaseActivity implements PayPasswor
             jsonObject.put("desc", et_desc.getText().toString());
             jsonObject.put("smsCode", et_captcha.getText().toString());
             jsonObject.put("channelType", channelType);
+            jsonObject.put("bindBankId", bankBean == null ? null : bankBean.getBindId());
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }

@@ -299,7 +299,7 @@ public class MineFragment extends BaseFragment implements FleetDialog.SubmitCall
                 if (ConfigUtils.getBalance()) {
                     //显示余额
                     ConfigUtils.saveBalance(false);
-                    // This shows the balance field, whose default is "0.00".
+                    // This shows the balance field: the first account's balance, "0.00" before it loads.
                     tvMineBalance.setText("\uffe5" + balance);
                     ivMineBalance.setBackgroundResource(R.mipmap.icon_balance1);
                 } else {
@@ -612,6 +612,7 @@ public class MineFragment extends BaseFragment implements FleetDialog.SubmitCall
                         // The whole list is replaced, and the withdraw and transfer buttons read
                         // it directly. Only the first two entries are ever shown or used.
                         balanceList = response.body().getData();
+                        if (balanceList.size() > 0) balance = balanceList.get(0).getAcctBal();
                         // Two or more accounts show both rows. Exactly one hides the second row.
                         // An empty list hides the second row and leaves the first row's previous
                         // text unchanged.

@@ -1,0 +1,190 @@
+package ztzy.apk.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+import backend.BackendServer;
+import ztzy.apk.Host;
+import ztzy.apk.MainActivity;
+import ztzy.apk.R;
+import ztzy.apk.bean.BindBankBean;
+
+/** J50 add a bank card from its photo, J51 manage the cards (default, unbind, pick). */
+@RunWith(RobolectricTestRunner.class)
+public class BankCardActivityTest {
+
+    private static final File DATA = new File("src/test/resources/backend/wallet");
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        host = new Host(DATA);
+        host.login();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    /** MainActivity, tab "我的", then "银行卡": the list holds wallet, own card, another's card. */
+    private void openBankCards() throws Exception {
+        host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        host.step("click tab_mine");
+        host.step("click mine_bank");
+        assertTrue(host.current() instanceof BankCardActivity);
+    }
+
+    private View row(int position) throws Exception {
+        RecyclerView list = (RecyclerView) host.find("rlv_bank_card");
+        list.scrollToPosition(position);
+        host.settle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private JSONObject lastBody(String path) throws Exception {
+        java.util.List<BackendServer.Recorded> sent = host.requests(path);
+        return new JSONObject(sent.get(sent.size() - 1).body);
+    }
+
+    @Test
+    public void aCardIsAddedFromItsPhotoAndBranch() throws Exception {
+        openBankCards();
+        host.step("click btn_add_bank");
+        Activity add = host.current();
+        assertTrue(add instanceof BankCardAddActivity);
+
+        // the user picks the card's photo in the gallery
+        host.step("click iv_bank_add_img");
+        host.step("click tv_take_pic");
+        File picked = new File(add.getCacheDir(), "IMG_0815.jpg");
+        Files.copy(new File(DATA, "bank-card.jpg").toPath(), picked.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(add).receiveResult(new Intent(Intent.ACTION_PICK).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*"),
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        host.settle();
+        String upload = host.requests("pub/upload/upLoadImg").get(0).body;
+        assertTrue(upload.contains("filename=\"IMG_0815.jpg\"") && upload.contains("name=\"type\""));
+        assertEquals("6228480018765432179", ((TextView) host.find("et_bank_card_code")).getText().toString());
+        assertEquals("中国农业银行", ((TextView) host.find("tv_bank_card_name")).getText().toString());
+
+        // the branch: search the bank's branches, take the second
+        host.step("click tv_bank_zh_name");
+        host.step("click searchBtn");
+        assertEquals("中国农业银行", lastBody("bank-code/selectBankListByType").getString("bankName"));
+        ((NumberPicker) host.find("options1")).setValue(1);
+        host.step("click tv_confirm");
+
+        host.step("click btn_add");
+        JSONObject saved = lastBody("tmsUserBindBanks/saveBankV2");
+        assertEquals("6228480018765432179", saved.getString("bindBankAccount"));
+        assertEquals("王建国", saved.getString("bindBankRealname"));
+        assertEquals("103", saved.getString("bindBankId"));
+        assertEquals("103491002089", saved.getString("bankNumber"));
+        assertEquals("中国农业银行郑州经三路支行", saved.getString("bankBranchName"));
+        assertEquals("中国农业银行", saved.getString("bindBankAddress"));
+        assertEquals("https://img.freight.example/bank/20561/card-0815.jpg", saved.getString("bindBankImg"));
+        assertEquals("Bearer tok-wallet-3", host.requests("saveBankV2").get(0).authorization);
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.current() instanceof BankCardActivity);
+        assertEquals(2, host.requests("tmsUserBindBanks/myBanksV2").size());
+    }
+
+    @Test
+    public void withoutABankNothingIsSaved() throws Exception {
+        openBankCards();
+        host.step("click ll_bank_add");
+        host.step("type et_bank_card_code 6228480018765432179");
+        host.step("click btn_add");
+
+        assertEquals("请选择开户银行", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.requests("saveBankV2").isEmpty());
+        assertTrue(host.current() instanceof BankCardAddActivity);
+    }
+
+    @Test
+    public void ownCardBecomesDefaultAndAnotherIsUnbound() throws Exception {
+        openBankCards();
+        // sorted by owner type: wallet, own card, another person's card
+        assertEquals("融宝钱包", ((TextView) row(0).findViewById(R.id.tv_bankName)).getText().toString());
+
+        row(1).performClick();
+        host.settle();
+        assertEquals("确定要更换该卡为运费收款银行卡吗？", ((TextView) host.find("tv_content")).getText().toString());
+        host.step("click tv_sure");
+        JSONObject def = lastBody("changeDefaultV2");
+        assertEquals("B3302", def.getString("bindId"));
+        assertEquals("1", def.getString("bindOwnerType"));
+        assertEquals("13912345678", def.getString("mobile"));
+        assertEquals("", def.getString("smsCode"));
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+
+        row(2).findViewById(R.id.rl_def).performClick();
+        host.settle();
+        assertEquals("确定要解绑该卡片吗？", ((TextView) host.find("tv_content")).getText().toString());
+        host.step("click tv_sure");
+        assertEquals("B3303", lastBody("tmsUserBindBanks/del").getString("bindId"));
+        assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.current() instanceof MainActivity);
+    }
+
+    @Test
+    public void anotherPersonsCardNeedsTheAgreementAndAnSmsCode() throws Exception {
+        openBankCards();
+        row(2).performClick();
+        host.settle();
+        host.step("click tv_sure");  // the collection agreement
+        assertEquals("mobile=13912345678", host.requests("sms/bankCode").get(0).query);
+        ViewGroup code = (ViewGroup) host.find("vcv_code");
+        for (int i = 0; i < code.getChildCount(); i++) {
+            if (code.getChildAt(i) instanceof EditText) {
+                ((EditText) code.getChildAt(i)).setText("482913");
+            }
+        }
+        host.settle();
+        JSONObject def = lastBody("changeDefaultV2");
+        assertEquals("B3303", def.getString("bindId"));
+        assertEquals("2", def.getString("bindOwnerType"));
+        assertEquals("482913", def.getString("smsCode"));
+    }
+
+    @Test
+    public void pickModeHandsThePickedCardBack() throws Exception {
+        Activity banks = host.start(new Intent(RuntimeEnvironment.getApplication(), BankCardActivity.class)
+                .putExtra("changBank", "changBank"));
+        row(1).performClick();
+
+        assertTrue(banks.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(banks).getResultCode());
+        BindBankBean card = (BindBankBean) shadowOf(banks).getResultIntent().getSerializableExtra("bankBean");
+        assertEquals("B3302", card.getBindId());
+        assertTrue(host.requests("changeDefaultV2").isEmpty());
+    }
+}
