@@ -176,6 +176,31 @@ public class BankCardActivityTest {
     }
 
     @Test
+    public void aLongPressEditsTheCardsBranch() throws Exception {
+        openBankCards();
+        row(2).performLongClick();
+        host.settle();
+        assertTrue(host.current() instanceof BankCardAddActivity);
+        assertEquals("6228480018765400321", ((TextView) host.find("et_bank_card_code")).getText().toString());
+        assertEquals("中国农业银行新乡平原路支行", ((TextView) host.find("tv_bank_zh_name")).getText().toString());
+
+        host.step("click tv_bank_zh_name");
+        host.step("type et 花园路");
+        host.step("click searchBtn");
+        assertEquals("花园路", lastBody("bank-code/selectBankListByType").getString("bankBranchName"));
+        host.step("type et ");
+        host.step("click tv_confirm");
+        host.step("click btn_add");
+        JSONObject update = lastBody("tmsUserBindBanks/updateV2");
+        assertEquals("B3303", update.getString("bindId"));
+        assertEquals("103", update.getString("bindBankId"));
+        assertEquals("103491002013", update.getString("bankNumber"));
+        assertEquals("中国农业银行郑州花园路支行", update.getString("bankBranchName"));
+        assertTrue(host.requests("saveBankV2").isEmpty());
+        assertTrue(host.current() instanceof BankCardActivity);
+    }
+
+    @Test
     public void pickModeHandsThePickedCardBack() throws Exception {
         Activity banks = host.start(new Intent(RuntimeEnvironment.getApplication(), BankCardActivity.class)
                 .putExtra("changBank", "changBank"));

@@ -1,0 +1,101 @@
+package ztzy.apk.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import ztzy.apk.Host;
+import ztzy.apk.MainActivity;
+
+/** J52: open the e-wallet, Rongbao from the bank-card list, Huaxia from the notice at start. */
+@RunWith(RobolectricTestRunner.class)
+public class MakeWalletActivityTest {
+
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new Host(new File("src/test/resources/backend/wallet/open"));
+        host.login();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private String text(String id) {
+        return ((TextView) host.find(id)).getText().toString();
+    }
+
+    private JSONObject body(String path) throws Exception {
+        return new JSONObject(host.requests(path).get(0).body);
+    }
+
+    @Test
+    public void rongbaoWalletOpensWithTheSmsCode() throws Exception {
+        host.start(new Intent(RuntimeEnvironment.getApplication(), BankCardActivity.class));
+        host.step("click makeWalletBtn");
+        assertTrue(host.current() instanceof MakeWalletActivity);
+        assertEquals("6217000130004561287", text("et_bank_card_code"));
+        assertEquals("王建国", text("et_bank_card_realName"));
+        assertEquals("410105198203154312", text("tv_id_card"));
+
+        host.step("click btn_add");
+        assertEquals("请录入验证码", ShadowToast.getTextOfLatestToast());
+        host.step("click btnGetCode");
+        JSONObject pre = body("register/preOpenRbAccount");
+        assertEquals("6217000130004561287", pre.getString("cardNo"));
+        assertEquals("13912345678", pre.getString("mobile"));
+        assertEquals("王建国", pre.getString("personName"));
+        assertEquals("410105198203154312", pre.getString("certNo"));
+
+        host.step("type et_code 861204");
+        host.step("click btn_add");
+        JSONObject open = body("register/openRbAccount");
+        assertEquals("861204", open.getString("phoneVcode"));
+        assertEquals("RB202405180093", open.getString("merchantOrderNo"));
+        assertEquals("F-77120", open.getString("certFrontFileId"));
+        assertEquals("F-77121", open.getString("certBackFileId"));
+        assertEquals("2036-03-21", open.getString("certValidDateEnd"));
+        assertEquals("中国建设银行郑州金水支行", open.getString("lbankName"));
+        assertEquals("钱包开通成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.current() instanceof BankCardActivity);
+    }
+
+    @Test
+    public void huaxiaWalletOpensFromTheNotice() throws Exception {
+        host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        assertEquals("更换电子钱包通知", text("tv_title"));
+        host.step("click tv_sure");
+        assertTrue(host.current() instanceof MakeHuaXiaWalletActivity);
+        assertEquals(0, host.current().getIntent().getIntExtra("isEdit", -1));
+        assertEquals("6217000130004561287", text("et_bank_card_code"));
+
+        host.step("click btn_add");
+        JSONObject open = body("register/openAccount");
+        assertEquals("B3302", open.getString("bindId"));
+        assertEquals(3, open.getInt("channelType"));
+        assertEquals("6217000130004561287", open.getString("cardNo"));
+        assertEquals("13912345678", open.getString("mobile"));
+        assertEquals("王建国", open.getString("personName"));
+        assertEquals("410105198203154312", open.getString("certNo"));
+        assertEquals("2016-03-21", open.getString("certValidDateStart"));
+        assertEquals("中国建设银行郑州金水支行", open.getString("lbankName"));
+        assertTrue(ShadowToast.showedToast("华夏钱包开通成功"));
+        assertTrue(host.current() instanceof MainActivity);
+    }
+}
