@@ -46,7 +46,9 @@ public class CashActivityTest {
     public void cashGoesToThePickedCard() throws Exception {
         assertTrue(host.current() instanceof CashActivity);
         assertEquals(1, host.requests("checkSetBbPayPwdV2").size());
-        assertEquals("{\"driverId\":\"20561\",\"channelType\":\"2\"}", host.requests("driverBankBalanceV2").get(0).body);
+        JSONObject balance = new JSONObject(host.requests("driverBankBalanceV2").get(0).body);
+        assertEquals("20561", balance.getString("driverId"));
+        assertEquals("2", balance.getString("channelType"));
         host.step("click tv_cash_all");
         assertEquals("3268.50", ((TextView) host.find("et_cash_price")).getText().toString());
 

@@ -49,7 +49,9 @@ public class TransferAccountsActivityTest {
     @Test
     public void balanceGoesToThePickedPayee() throws Exception {
         assertTrue(host.current() instanceof TransferAccountsActivity);
-        assertEquals("{\"driverId\":\"20561\",\"channelType\":\"3\"}", host.requests("driverBankBalanceV2").get(0).body);
+        JSONObject balance = new JSONObject(host.requests("driverBankBalanceV2").get(0).body);
+        assertEquals("20561", balance.getString("driverId"));
+        assertEquals("3", balance.getString("channelType"));
 
         // a new payee, then the list's payee is picked
         host.step("click ll_payee");
