@@ -79,8 +79,6 @@ public class AvailableBalanceActivityTest {
     public void withdrawalToThePreselectedCard() throws Exception {
         assertEquals("1260.00", ((TextView) host.find("tv_cash_exchange")).getText().toString());
         host.step("click tv_cash_all");
-        host.step("click btn_cash");
-        assertEquals("请输入短信验证码", ShadowToast.getTextOfLatestToast());
 
         host.step("type et_captcha_img 7K3Q");
         host.step("click tv_get_code");

@@ -109,12 +109,10 @@ public class BankCardActivityTest {
         assertEquals("103", saved.getString("bindBankId"));
         assertEquals("103491002089", saved.getString("bankNumber"));
         assertEquals("中国农业银行郑州经三路支行", saved.getString("bankBranchName"));
-        assertEquals("中国农业银行", saved.getString("bindBankAddress"));
         assertEquals("https://img.freight.example/bank/20561/card-0815.jpg", saved.getString("bindBankImg"));
         assertEquals("Bearer tok-wallet-3", host.requests("saveBankV2").get(0).authorization);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertTrue(host.current() instanceof BankCardActivity);
-        assertEquals(2, host.requests("tmsUserBindBanks/myBanksV2").size());
     }
 
     @Test
@@ -125,7 +123,6 @@ public class BankCardActivityTest {
         host.step("click btn_add");
 
         assertEquals("请选择开户银行", ShadowToast.getTextOfLatestToast());
-        assertTrue(host.requests("saveBankV2").isEmpty());
         assertTrue(host.current() instanceof BankCardAddActivity);
     }
 

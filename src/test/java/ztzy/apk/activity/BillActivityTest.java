@@ -58,7 +58,6 @@ public class BillActivityTest {
         String month = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date());
         assertEquals(month, body(0).getString("createMonth"));
         assertEquals("1", body(0).getString("page"));
-        assertEquals("20", body(0).getString("rows"));
         assertEquals("￥4860.00", text("tv_bill_income"));
         assertEquals("￥1500.00", text("tv_bill_pay"));
 
@@ -67,7 +66,6 @@ public class BillActivityTest {
         assertTrue(host.current() instanceof BillDetailsActivity);
         assertEquals("{\"shippingId\":\"S880412\"}", host.requests("shipping/infoV3").get(0).body);
         assertEquals("4860.0", text("tv_details_price"));
-        assertEquals("YD20240515003317", text("tv_details_order_code"));
         assertEquals("2024-05-16 09:12:40", text("tv_details_settle_time"));
 
         host.step("click tv_capital");

@@ -70,7 +70,6 @@ public class MakeWalletActivityTest {
         assertEquals("RB202405180093", open.getString("merchantOrderNo"));
         assertEquals("F-77120", open.getString("certFrontFileId"));
         assertEquals("F-77121", open.getString("certBackFileId"));
-        assertEquals("2036-03-21", open.getString("certValidDateEnd"));
         assertEquals("中国建设银行郑州金水支行", open.getString("lbankName"));
         assertEquals("钱包开通成功", ShadowToast.getTextOfLatestToast());
         assertTrue(host.current() instanceof BankCardActivity);

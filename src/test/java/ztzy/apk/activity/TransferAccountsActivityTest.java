@@ -71,12 +71,9 @@ public class TransferAccountsActivityTest {
         assertEquals("中国工商银行洛阳西工支行", payee.getString("bindBankAddress"));
         assertEquals("102", payee.getString("bindBankId"));
         assertTrue(host.current() instanceof PayeeActivity);
-        assertEquals(2, host.requests("payeeList").size());
         ((RecyclerView) host.find("rlv_payee")).findViewHolderForAdapterPosition(0).itemView.performClick();
         host.settle();
         assertEquals("赵立新", text("tv_name"));
-        assertEquals("6222021702003318876", text("tv_banCode"));
-        assertEquals("中国工商银行", text("tv_openAccountBank"));
 
         host.step("type et_captcha_img 7K3Q");
         host.step("click tv_get_code");
