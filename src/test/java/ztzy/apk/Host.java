@@ -27,6 +27,7 @@ import com.lzy.okgo.OkGo;
 import http.model.QueryVoLzyResponse;
 import utils.ConfigUtils;
 import ztzy.apk.bean.LoginBean;
+import ztzy.apk.uitl.OnMultiClickUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -92,6 +93,10 @@ public class Host {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
+        // Each test is a fresh start of the app: no double-tap guard left from an earlier one.
+        Field lastClick = OnMultiClickUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
         backend = new BackendServer(data, 0).start();
         System.setProperty("okgo.server", backend.url());
         Keys.install();
