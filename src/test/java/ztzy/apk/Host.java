@@ -70,6 +70,8 @@ public class Host {
     }
 
     private final List<Screen> stack = new ArrayList<>();
+    /** Intents for other apps (camera, gallery, settings), for a test to answer. */
+    public final List<Intent> outside = new ArrayList<>();
     private int toastsSeen;
     private int shots;
 
@@ -82,6 +84,8 @@ public class Host {
         this.data = data;
         backend = new BackendServer(data, 0).start();
         System.setProperty("okgo.server", backend.url());
+        // bound services are created and bound as the system would (onCreate, onBind)
+        System.setProperty("robolectric.bindRealServices", "true");
         Keys.install();
     }
 
@@ -180,6 +184,7 @@ public class Host {
             shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (started.intent.getComponent() == null) {
                 System.out.println("-- intent for another app: " + started.intent);
+                outside.add(started.intent);
                 continue;
             }
             open(started.intent, started.requestCode);
@@ -234,6 +239,12 @@ public class Host {
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
         }
+    }
+
+    /** Hands the screen on top the result another app gives for its intent, and settles. */
+    public void answer(Intent request, int resultCode, Intent result) throws Exception {
+        shadowOf(top().activity()).receiveResult(request, resultCode, result);
+        settle();
     }
 
     /** A view of the window on top, by its id name. */

@@ -533,10 +533,11 @@ public class TakeGoodsActivity extends BaseActivity implements FleetDialog.Submi
     /**
      * 更新运单信息
      */
-    private void updateData() {
+    private void updateData(boolean end) {
         // Registers with the location SDK using the per-waybill credentials, then starts reporting
-        // this single waybill. The caller must ensure motConfig is not null. This runs both when
-        // submit permission is granted and again after a successful fence check.
+        // this single waybill, or stops it when end is set (the sign-off passed the fence check).
+        // The caller must ensure motConfig is not null. This runs both when submit permission is
+        // granted and again after a successful fence check.
         LocationOpenApi.auth(this, motConfig.getAppId(), motConfig.getAppSecurity(), motConfig.getSenderCode(), "release", new OnResultListener() {
             @Override
             public void onFailure(String s, String s1) {
@@ -576,7 +577,7 @@ public class TakeGoodsActivity extends BaseActivity implements FleetDialog.Submi
                     AppSPUtil.addSpData("BUWANGLUOHUOYUN", shipingNoteInfo);
 
                     ShippingNoteInfo shipingNoteInfo1[] = {shipingNoteInfo};
-                    LocationOpenApi.start(TakeGoodsActivity.this, ConfigUtils.getCarNumber(), ConfigUtils.getUserName(), "", shipingNoteInfo1, new OnResultListener() {
+                    OnResultListener reported = new OnResultListener() {
                         @Override
                         public void onFailure(String s, String s1) {
                             Log.i("putin", "提货上报失败==s=" + s + "s1=" + s1);
@@ -590,7 +591,12 @@ public class TakeGoodsActivity extends BaseActivity implements FleetDialog.Submi
                                 ConfigUtils.saveLocTime((int) (list.get(0).getInterval() + 60000));
                             }
                         }
-                    });
+                    };
+                    if (end) {
+                        LocationOpenApi.stop(TakeGoodsActivity.this, ConfigUtils.getCarNumber(), ConfigUtils.getUserName(), "", shipingNoteInfo1, reported);
+                    } else {
+                        LocationOpenApi.start(TakeGoodsActivity.this, ConfigUtils.getCarNumber(), ConfigUtils.getUserName(), "", shipingNoteInfo1, reported);
+                    }
                 } catch (Exception e) {
                     Log.i("putin", "提货上报执行异常==" + e.getMessage());
                     e.printStackTrace();
@@ -633,7 +639,7 @@ public class TakeGoodsActivity extends BaseActivity implements FleetDialog.Submi
                                 case 3:
                                     startLocation();
                                     if (motConfig != null) {
-                                        updateData();
+                                        updateData(false);
                                     }
 
                                     break;
@@ -1906,7 +1912,7 @@ public class TakeGoodsActivity extends BaseActivity implements FleetDialog.Submi
                 if (data > 0) {
                     //进行上报
                     if (motConfig != null) {
-                        updateData();
+                        updateData(shippingStatus == 5);
                     }
                     shippingReceiptBill();
                 } else {

@@ -1,0 +1,134 @@
+package ztzy.apk.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.hdgq.locationlib.LocationOpenApi;
+import com.hdgq.locationlib.entity.ShippingNoteInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import backend.BackendServer;
+import ztzy.apk.Host;
+
+/** J29 load goods and J31 sign on the take/sign screen, opened as the home list opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class TakeGoodsActivityTest {
+
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        LocationOpenApi.CALLS.clear();
+        Waybills.grantAll();
+        System.setProperty("baidu.location", "39.6320,118.1810,河北省唐山市路北区钢厂路8号");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("baidu.location");
+        host.stop();
+    }
+
+    private void open(File data) throws Exception {
+        host = new Host(data);
+        host.login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TakeGoodsActivity.class);
+        intent.putExtra("groupSignfactFlag", 1);
+        intent.putExtra("shippingId", "880123");
+        intent.putExtra("intentType", "take");
+        host.start(intent);
+    }
+
+    private String text(String id) {
+        return ((TextView) host.find(id)).getText().toString();
+    }
+
+    @Test
+    public void loadingSendsTheReceiptPhotoAfterTheFenceCheckAndStartsReporting() throws Exception {
+        open(new File(Waybills.ROOT, "take"));
+        assertEquals("我已完成提货", text("btn_add"));
+        assertEquals("运单号：YD20240611000123", text("tv_sign_order_no"));
+
+        host.step("click iv_sign_scene");
+        Waybills.takePhoto(host);
+        host.step("click btn_add");
+
+        BackendServer.Recorded check = host.requests("shipping/checkIsInByShippingIdV2").get(0);
+        JsonObject where = Waybills.json(check.body);
+        assertEquals("880123", where.get("shippingId").getAsString());
+        assertEquals("1", where.get("flag").getAsString());
+        assertEquals(39.632, where.get("latitude").getAsDouble(), 1e-6);
+        assertEquals(118.181, where.get("longitude").getAsDouble(), 1e-6);
+        BackendServer.Recorded bill = host.requests("shippingReceipt/bill").get(0);
+        assertEquals("Bearer at-driver-6602", bill.authorization);
+        assertEquals("880123", Waybills.part(bill.body, "shippingId"));
+        assertEquals("1", Waybills.part(bill.body, "receiptType"));
+        assertEquals("唐山市路北区钢厂路8号", Waybills.part(bill.body, "receiptImageAddress"));
+        assertTrue(bill.body.contains("name=\"receiptFile\"; filename="));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        LocationOpenApi.Call auth = LocationOpenApi.CALLS.get(0);
+        assertEquals("auth", auth.method);
+        assertEquals("app-7001", auth.args.get(0));
+        LocationOpenApi.Call last = LocationOpenApi.CALLS.get(LocationOpenApi.CALLS.size() - 1);
+        assertEquals("start", last.method);
+        assertEquals("YD20240611000123", ((ShippingNoteInfo[]) last.args.get(3))[0].getShippingNoteNumber());
+    }
+
+    @Test
+    public void loadingNeedsTheReceiptPhotoAndAPositionInsideTheFence() throws Exception {
+        File data = Waybills.copy("take");
+        open(data);
+        host.step("click btn_add");
+        assertEquals("请上传提货单", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.requests("shipping/checkIsInByShippingIdV2").isEmpty());
+
+        Waybills.answer(data, "wlhy-web/order/api/v1/shipping/checkIsInByShippingIdV2",
+                "{\"code\":200,\"msg\":\"当前位置不在提货围栏内\",\"data\":0}");
+        host.step("click iv_sign_scene");
+        Waybills.takePhoto(host);
+        host.step("click btn_add");
+        assertEquals(1, host.requests("shipping/checkIsInByShippingIdV2").size());
+        assertEquals("当前位置不在提货围栏内", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.requests("shippingReceipt/bill").isEmpty());
+    }
+
+    @Test
+    public void signingChecksTheConsigneeSendsItAndStopsReporting() throws Exception {
+        open(new File(Waybills.ROOT, "sign"));
+        assertEquals("我已完成签收", text("btn_add"));
+        host.step("click iv_sign_scene");
+        Waybills.takePhoto(host);
+        host.step("type et_name 赵丽娟");
+        host.step("type et_IDCard 120116199003152014");
+        host.step("click btn_add");
+        assertEquals("身份证格式不正确", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.requests("shipping/checkIsInByShippingIdV2").isEmpty());
+
+        host.step("type et_IDCard 120116199003152013");
+        host.step("click btn_add");
+        assertEquals("2", Waybills.json(host.requests("shipping/checkIsInByShippingIdV2").get(0).body).get("flag").getAsString());
+        BackendServer.Recorded bill = host.requests("shippingReceipt/bill").get(0);
+        assertEquals("2", Waybills.part(bill.body, "receiptType"));
+        assertEquals("赵丽娟", Waybills.part(bill.body, "consigneeName"));
+        assertEquals("120116199003152013", Waybills.part(bill.body, "consigneeIdCard"));
+        // the trip ends with the sign-off: reporting is stopped, not started again
+        LocationOpenApi.Call last = LocationOpenApi.CALLS.get(LocationOpenApi.CALLS.size() - 1);
+        assertEquals("stop", last.method);
+        assertEquals("YD20240611000123", ((ShippingNoteInfo[]) last.args.get(3))[0].getShippingNoteNumber());
+    }
+}
