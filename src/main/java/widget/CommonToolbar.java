@@ -29,7 +29,7 @@ public class CommonToolbar extends RelativeLayout {
         inflate(context, R.layout.view_common_toolbar, this);
         ImageView back = findViewById(R.id.cv_toolbar_back);
         tvTitle = findViewById(R.id.cv_toolbar_title);
-        btnRight = findViewById(R.id.cv_toolbar_right_text);
+        btnRight = findViewById(R.id.btn_right);
         imgRightOne = findViewById(R.id.cv_toolbar_right_img);
         if (getBackground() == null) {
             setBackgroundResource(R.color.cv_white);

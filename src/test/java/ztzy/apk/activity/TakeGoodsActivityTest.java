@@ -44,11 +44,15 @@ public class TakeGoodsActivityTest {
     }
 
     private void open(File data) throws Exception {
+        open(data, "880123");
+    }
+
+    private void open(File data, String shippingId) throws Exception {
         host = new Host(data);
         host.login();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TakeGoodsActivity.class);
         intent.putExtra("groupSignfactFlag", 1);
-        intent.putExtra("shippingId", "880123");
+        intent.putExtra("shippingId", shippingId);
         intent.putExtra("intentType", "take");
         host.start(intent);
     }
@@ -130,5 +134,40 @@ public class TakeGoodsActivityTest {
         LocationOpenApi.Call last = LocationOpenApi.CALLS.get(LocationOpenApi.CALLS.size() - 1);
         assertEquals("stop", last.method);
         assertEquals("YD20240611000123", ((ShippingNoteInfo[]) last.args.get(3))[0].getShippingNoteNumber());
+    }
+
+    @Test
+    public void cancellingAWaybillNotYetLoadedAsksThenSendsItAndCloses() throws Exception {
+        open(new File(Waybills.ROOT, "map"));
+        assertEquals("取消运单", text("btn_right"));
+        host.step("click btn_right");
+        assertEquals("确认取消该运单？", text("tv_content"));
+        host.step("click tv_sure");
+
+        BackendServer.Recorded cancel = host.requests("v2/shipping/cancelShipping").get(0);
+        assertEquals("POST", cancel.method);
+        assertEquals("880123", Waybills.json(cancel.body).get("shippingId").getAsString());
+        assertNull(host.current());
+    }
+
+    @Test
+    public void transferringAWaybillSendsTheDriversPhoneAndClosesTheSignScreen() throws Exception {
+        open(new File(Waybills.ROOT, "transfer"), "880166");
+        assertEquals("转单", text("btn_right"));
+        host.step("click btn_right");
+        assertTrue(host.current() instanceof TransferWaybillActivity);
+
+        host.step("type et_inputPhone 1393152661");
+        host.step("click btn_submit");
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.requests("transferShippingV2").isEmpty());
+
+        host.step("type et_inputPhone 13931526618");
+        host.step("click btn_submit");
+        BackendServer.Recorded transfer = host.requests("v2/shipping/transferShippingV2").get(0);
+        assertEquals("880166", Waybills.json(transfer.body).get("shippingId").getAsString());
+        assertEquals("13931526618", Waybills.json(transfer.body).get("driverMobile").getAsString());
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertNull(host.current());
     }
 }
