@@ -1,0 +1,124 @@
+package ztzy.apk.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+
+import backend.BackendServer;
+import utils.ConfigUtils;
+import ztzy.apk.Host;
+import ztzy.apk.MainActivity;
+import ztzy.apk.R;
+import ztzy.apk.activity.MyCarActivity;
+import ztzy.apk.activity.TakeGoodsActivity;
+import ztzy.apk.activity.Waybills;
+
+/** J28 the home list of running and transferred waybills: rows, search, vehicle switch, row button. */
+@RunWith(RobolectricTestRunner.class)
+// tall enough for the placeholder rows (about 800 px each) to be laid out side by side
+@Config(qualifiers = "h3200dp")
+public class HomeFragmentTest {
+
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        Waybills.grantAll();
+        host = new Host(new File("src/test/resources/backend/waybills/home"));
+        host.login();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        host.step("click tab_home");
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    /** A view of the list's row at a position. */
+    View row(int position, int id) {
+        RecyclerView list = (RecyclerView) host.find("lv_list");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (list.getChildAdapterPosition(child) == position) {
+                return child.findViewById(id);
+            }
+        }
+        throw new AssertionError("no row " + position);
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    @Test
+    public void theListShowsTheDriversWaybillsAndTheCurrentVehicle() throws Exception {
+        BackendServer.Recorded received = host.requests("v2/shipping/receivedList").get(0);
+        assertEquals("Bearer at-driver-6602", received.authorization);
+        assertEquals("6602", Waybills.json(received.body).get("driverId").getAsString());
+        assertEquals("6602", Waybills.json(host.requests("shipping/runListV2").get(0).body).get("driverId").getAsString());
+
+        assertEquals("冀B·7N382", text(host.find("tv_carCode")));
+        assertEquals("冀B·7N382", ConfigUtils.getCarNumber());
+        assertEquals("我收到的派单", text(row(0, R.id.tv_group_title)));
+        assertEquals("螺纹钢、盘螺", text(row(0, R.id.tv_name)));
+        assertEquals("去提货", text(row(0, R.id.tv_status)));
+        assertEquals("唐山市路北区钢厂路8号", text(row(0, R.id.tv_waybill_sent_add)));
+        assertEquals("我收到的转单", text(row(1, R.id.tv_group_title)));
+        assertEquals("来自王海涛的转单，请确认", text(row(1, R.id.tv_transfer_msg)));
+        assertEquals(View.GONE, row(1, R.id.lay_operate).getVisibility());
+    }
+
+    @Test
+    public void searchingSendsTheKeyAndTheVehicleLinkOpensMyCars() throws Exception {
+        host.step("type et_search YD20240612");
+        host.step("click tv_waybill_search");
+        JsonObject last = Waybills.json(lastOf("v2/shipping/receivedList").body);
+        assertEquals("YD20240612", last.get("key").getAsString());
+        assertEquals("6602", last.get("driverId").getAsString());
+
+        host.step("click tv_change");
+        assertTrue(host.current() instanceof MyCarActivity);
+    }
+
+    @Test
+    public void theLoadButtonChecksTheContractThenOpensTheTakeScreen() throws Exception {
+        row(0, R.id.lay_operate).performClick();
+        host.settle();
+
+        assertEquals("880123", Waybills.json(host.requests("contract/checkV2").get(0).body).get("shippingId").getAsString());
+        assertTrue(host.current() instanceof TakeGoodsActivity);
+        assertEquals("880123", host.current().getIntent().getStringExtra("shippingId"));
+    }
+
+    @Test
+    public void aTransferCannotBeAcceptedWhileAWaybillIsRunning() throws Exception {
+        row(1, R.id.btn_transfer_r).performClick();
+        host.settle();
+        assertEquals("当前有在途运单，不能接受转单！", text(host.find("tv_content")));
+        assertEquals(View.GONE, host.find("tv_cancel").getVisibility());
+        host.step("click tv_sure");
+        assertTrue(host.requests("changeTransferStatusV2").isEmpty());
+        assertTrue(host.requests("getMyCarsV2").isEmpty());
+    }
+
+    private BackendServer.Recorded lastOf(String path) {
+        return host.requests(path).get(host.requests(path).size() - 1);
+    }
+}
