@@ -59,6 +59,16 @@ public final class Waybills {
         Files.write(new File(data, path + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** Changes one piece of the backend's answer for a request path in a copied folder. */
+    public static void edit(File data, String path, String from, String to) throws Exception {
+        File file = new File(data, path + ".json");
+        String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        if (!json.contains(from)) {
+            throw new IllegalArgumentException(from + " not in " + file);
+        }
+        answer(data, path, json.replace(from, to));
+    }
+
     /**
      * The permissions the driver granted before (location, storage, camera). Also forgets the
      * FileProvider's cached roots: Robolectric gives each test new app folders.

@@ -1,0 +1,90 @@
+package ztzy.apk.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import ztzy.apk.Host;
+import ztzy.apk.R;
+
+/** J39 change the vehicle on a multi-step waybill, opened as the home list opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class LogisticsTakeGoodsActivityTest {
+
+    private static final String RUN_LIST = "wlhy-web/order/api/v1/shipping/runListV2";
+
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        Waybills.grantAll();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private void open(File data) throws Exception {
+        host = new Host(data);
+        host.login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LogisticsTakeGoodsActivity.class);
+        intent.putExtra("groupSignfactFlag", 1);
+        intent.putExtra("shippingId", "880201");
+        host.start(intent);
+    }
+
+    private void pickCar(int position) throws Exception {
+        RecyclerView cars = (RecyclerView) host.find("lv_list");
+        cars.getChildAt(position).findViewById(R.id.lay_item).performClick();
+        host.settle();
+    }
+
+    @Test
+    public void changingTheVehicleBeforeWorkStartsRebindsTheWaybill() throws Exception {
+        open(new File(Waybills.ROOT, "logistics"));
+        TextView vehicle = (TextView) host.find("tv_vehicleNo");
+        assertEquals("冀B·7N382 >", vehicle.getText().toString());
+
+        host.step("click tv_vehicleNo");
+        host.step("click specialtime_sureTv");
+        assertEquals("请选择车辆", ShadowToast.getTextOfLatestToast());
+        pickCar(0);
+        host.step("click specialtime_sureTv");
+        assertEquals("车辆未更换", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.requests("updateDriverCarBindInfo").isEmpty());
+
+        pickCar(1);
+        host.step("click specialtime_sureTv");
+        JsonObject sent = Waybills.json(host.requests("station-booking/updateDriverCarBindInfo").get(0).body);
+        assertEquals("880201", sent.get("shippingId").getAsString());
+        assertEquals("冀B·2Q906", sent.get("carCode").getAsString());
+        assertEquals("冀B·2Q906 >", vehicle.getText().toString());
+        assertEquals("换车成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theVehicleStaysOnceWorkHasStarted() throws Exception {
+        File data = Waybills.copy("logistics");
+        Waybills.edit(data, RUN_LIST, "\"targetStatus\":82,\"completed\":0", "\"targetStatus\":82,\"completed\":1");
+        open(data);
+        host.step("click tv_vehicleNo");
+        assertEquals("已开始作业，禁止换车", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.requests("getMyCarsV2").isEmpty());
+    }
+}
