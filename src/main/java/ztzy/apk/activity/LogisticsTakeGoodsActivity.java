@@ -959,8 +959,8 @@ public class LogisticsTakeGoodsActivity extends BaseActivity implements FleetDia
     protected void onActivityResult(int requestCode, final int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request codes: 1 is face recognition and 1001 is another reload, and both reload the
-        // waybill; 1000 is the camera, 100 the gallery and 1006 the scanner. A resultCode of 200
-        // from any screen closes this one.
+        // waybill; 1000 is the camera, 100 the gallery and 1006 the scanner. The face screen's 200
+        // (back or failed check) leaves this screen open; a transfer closes it by its event.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1:
@@ -1000,8 +1000,6 @@ public class LogisticsTakeGoodsActivity extends BaseActivity implements FleetDia
                 default:
                     break;
             }
-        } else if (resultCode == 200) {
-            finish();
         }
     }
 

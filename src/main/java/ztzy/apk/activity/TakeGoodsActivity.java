@@ -888,9 +888,6 @@ public class TakeGoodsActivity extends BaseActivity implements FleetDialog.Submi
                     }
                     break;
             }
-        } else if (resultCode == 200) {
-            //运单转单成功后返回前一页
-            finish();
         }
     }
 

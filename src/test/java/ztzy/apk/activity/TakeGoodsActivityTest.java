@@ -170,4 +170,33 @@ public class TakeGoodsActivityTest {
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertNull(host.current());
     }
+
+    @Test
+    public void leavingTheRequiredFaceCheckKeepsTheLoadScreenOpen() throws Exception {
+        File data = Waybills.copy("take");
+        Waybills.edit(data, "wlhy-web/order/api/v1/shipping/getShippingLocationByIdV3",
+                "\"groupSignfactFlag\":0", "\"groupSignfactFlag\":1");
+        open(data);
+        assertEquals("提货需人脸识别", text("tv_content"));
+        host.step("click tv_sure");
+        assertTrue(host.current() instanceof FaceActivity);
+
+        host.step("click activity_camera_title_back_view");
+        assertTrue(host.current() instanceof TakeGoodsActivity);
+        assertEquals("我已完成提货", text("btn_add"));
+    }
+
+    @Test
+    public void openedWithoutAWaybillIdTheScreenTakesTheDriversRunningWaybill() throws Exception {
+        // as the home screen's waybill notice opens it (AcceptFragment, no extras)
+        host = new Host(new File(Waybills.ROOT, "take"));
+        host.login();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), TakeGoodsActivity.class));
+
+        JsonObject asked = Waybills.json(host.requests("shipping/runListV2").get(0).body);
+        assertEquals("6602", asked.get("driverId").getAsString());
+        assertTrue(!asked.has("shippingId"));
+        assertEquals("运单号：YD20240611000123", text("tv_sign_order_no"));
+        assertEquals("880123", Waybills.json(host.requests("getShippingLocationByIdV3").get(0).body).get("shippingId").getAsString());
+    }
 }
