@@ -152,7 +152,8 @@ public class TakeGoodsActivityTest {
 
     @Test
     public void transferringAWaybillSendsTheDriversPhoneAndClosesTheSignScreen() throws Exception {
-        open(new File(Waybills.ROOT, "transfer"), "880166");
+        File data = Waybills.copy("transfer");
+        open(data, "880166");
         assertEquals("转单", text("btn_right"));
         host.step("click btn_right");
         assertTrue(host.current() instanceof TransferWaybillActivity);
@@ -162,9 +163,16 @@ public class TakeGoodsActivityTest {
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertTrue(host.requests("transferShippingV2").isEmpty());
 
+        Waybills.answer(data, "wlhy-web/order/api/v2/shipping/transferShippingV2",
+                "{\"code\":500,\"msg\":\"该司机有在途运单，不能接受转单\"}");
         host.step("type et_inputPhone 13931526618");
         host.step("click btn_submit");
-        BackendServer.Recorded transfer = host.requests("v2/shipping/transferShippingV2").get(0);
+        assertEquals("该司机有在途运单，不能接受转单", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.current() instanceof TransferWaybillActivity);
+
+        Waybills.answer(data, "wlhy-web/order/api/v2/shipping/transferShippingV2", "{\"code\":200,\"msg\":\"转单成功\"}");
+        host.step("click btn_submit");
+        BackendServer.Recorded transfer = host.requests("v2/shipping/transferShippingV2").get(1);
         assertEquals("880166", Waybills.json(transfer.body).get("shippingId").getAsString());
         assertEquals("13931526618", Waybills.json(transfer.body).get("driverMobile").getAsString());
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
