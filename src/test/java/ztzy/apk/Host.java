@@ -99,6 +99,8 @@ public class Host {
         lastClick.setLong(null, 0L);
         backend = new BackendServer(data, 0).start();
         System.setProperty("okgo.server", backend.url());
+        // bound services are created and bound as the system would (onCreate, onBind)
+        System.setProperty("robolectric.bindRealServices", "true");
         Keys.install();
     }
 
@@ -285,6 +287,12 @@ public class Host {
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
         }
+    }
+
+    /** Hands the screen on top the result another app gives for its intent, and settles. */
+    public void answer(Intent request, int resultCode, Intent result) throws Exception {
+        shadowOf(top().activity()).receiveResult(request, resultCode, result);
+        settle();
     }
 
     /** A view of the window on top, by its id name. */
