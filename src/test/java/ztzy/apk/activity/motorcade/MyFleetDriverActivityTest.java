@@ -63,7 +63,7 @@ public class MyFleetDriverActivityTest {
         assertEquals(View.VISIBLE, visibility("btn_fleet_driver_quit"));
         assertEquals(View.GONE, visibility("btn_fleet_driver_agree"));
 
-        host.step("click cv_toolbar_right_text");
+        host.step("click btn_right");
         String contract = host.requests("contractInfo/getContractV2").get(0).body;
         assertTrue(contract, contract.contains("\"captainUserId\":\"6601\"") && contract.contains("\"carUserId\":\"5502\""));
         assertTrue(host.current() instanceof WebViewPDFActivity);
