@@ -9,8 +9,7 @@ import ztzy.apk.adapter.MsgGroupAdapter;
 
 /**
  * Swipe left on a message group row: only its foreground slides, showing the background (the
- * "read" action) underneath. A completed swipe asks the adapter to mark the group read and puts the
- * row back.
+ * "read" action) underneath. A completed swipe marks the group read and puts the row back.
  */
 public class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback {
     private final MsgGroupAdapter adapter;
@@ -31,7 +30,9 @@ public class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback {
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
-        adapter.readItem(position);
+        // The swipe does what the row's "标为已读" bar does: MessageFragment listens there only
+        // (it never sets the adapter's readItem listener).
+        ((MsgGroupAdapter.ViewHolder) viewHolder).viewBackground.performClick();
         // The row is not removed from the data, so it is bound again in place.
         adapter.notifyItemChanged(position);
     }

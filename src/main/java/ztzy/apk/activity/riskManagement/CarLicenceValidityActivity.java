@@ -1072,7 +1072,7 @@ public class CarLicenceValidityActivity extends BaseActivity implements ImageUpl
         messageBean.setCarTransportLicenceEndDate(map.getCarTransportLicenceEndDate());
         //主车道路运输证校验期
         tv_transport_end_date_verification.setText(map.getCarTransportLicenceVerifcationEndDate()!=null?map.getCarTransportLicenceVerifcationEndDate().substring(0,10):"");
-        messageBean.setCarTransportLicenceEndDate(map.getCarTransportLicenceVerifcationEndDate());
+        messageBean.setCarTransportLicenceVerifcationEndDate(map.getCarTransportLicenceVerifcationEndDate());
 
         motCarClassCode = map.getMotCarClassCode();
         carEnergyType = map.getCarEnergyType();

@@ -1,0 +1,93 @@
+package ztzy.apk.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import ztzy.apk.Host;
+import ztzy.apk.R;
+
+/**
+ * J62 help, contracts and public notices: the help page lists the driver's contracts; a contract
+ * is downloaded and shown as a PDF; the header rows open the trade rules and the notices.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HelpActivityTest {
+
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new Host(new File("src/test/resources/backend/messages"));
+        host.login();
+        host.launch();
+        host.step("click tab_mine");
+        host.step("click mine_help");
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private String text(String id) {
+        return ((TextView) host.find(id)).getText().toString();
+    }
+
+    /** Row 0 of the list is the header with the two links. */
+    private View row(int position) {
+        return ((RecyclerView) host.find("lv_list")).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void aContractIsDownloadedAndOpenedAsAPdf() throws Exception {
+        assertTrue(host.current() instanceof HelpActivity);
+        // the request names no user (userId and userFlag go empty): the token does
+        assertEquals("Bearer a1b2c3d4-token-13912345678",
+                host.requests("contractInfo/getContractInfoV2").get(0).authorization);
+        assertEquals("货物运输协议_王建国", ((TextView) row(1).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("网络货运服务协议_王建国", ((TextView) row(2).findViewById(R.id.tv_name)).getText().toString());
+
+        row(1).performClick();
+        host.settle();
+        assertTrue(host.current() instanceof WebViewPDFActivity);
+        assertEquals("货物运输协议", text("cv_toolbar_title"));
+        assertEquals("GET", host.requests("contract/file/HT20240512001.pdf").get(0).method);
+        assertEquals(View.GONE, host.find("pb_loading").getVisibility());
+        // Robolectric has no PDF renderer: the downloaded file ends in the screen's failure path
+        assertEquals("文件无法显示", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((ViewGroup) host.find("ll_pdf_pages")).getChildCount());
+    }
+
+    @Test
+    public void aMissingContractFileShowsTheDownloadFailure() throws Exception {
+        row(2).performClick();
+        host.settle();
+        assertEquals(1, host.requests("contract/file/HT20240601007.pdf").size());
+        assertEquals("文件下载失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theHeaderOpensTheTradeRulesAndTheNotices() throws Exception {
+        host.step("click ll_item");
+        assertTrue(host.current() instanceof WebViewActivity);
+        assertEquals("交易规则", text("cv_toolbar_title"));
+        host.step("back");
+        host.step("click ll_announcement");
+        assertEquals("我的公示", text("cv_toolbar_title"));
+    }
+}

@@ -1,0 +1,45 @@
+package ztzy.apk.activity.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import ztzy.apk.Host;
+
+/** J63 guides: the order tab's guide entries open the guide page of their type. */
+@RunWith(RobolectricTestRunner.class)
+public class GuideActivityTest {
+
+    private Host host;
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    @Test
+    public void eachEntryOpensItsGuide() throws Exception {
+        host = new Host(new File("src/test/resources/backend/messages"));
+        host.login();
+        host.launch();
+        host.step("click tab_home_order");
+        host.step("click ll_accept_guide");
+        assertTrue(host.current() instanceof GuideActivity);
+        assertEquals("新手引导", ((TextView) host.find("cv_toolbar_title")).getText().toString());
+        assertEquals(View.VISIBLE, host.find("sv_guide").getVisibility());
+        host.step("back");
+        host.step("click ll_accept_introduce");
+        assertEquals("平台介绍", ((TextView) host.find("cv_toolbar_title")).getText().toString());
+        assertEquals(View.GONE, host.find("sv_guide").getVisibility());
+        assertEquals(View.VISIBLE, host.find("iv_guide_introduce").getVisibility());
+    }
+}
