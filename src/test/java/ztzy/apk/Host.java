@@ -3,8 +3,13 @@ package ztzy.apk;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -70,6 +75,8 @@ public class Host {
     }
 
     private final List<Screen> stack = new ArrayList<>();
+    /** The intents the app started for other apps (camera, gallery, settings), oldest first. */
+    public final List<Intent> outside = new ArrayList<>();
     private int toastsSeen;
     private int shots;
 
@@ -83,6 +90,24 @@ public class Host {
         backend = new BackendServer(data, 0).start();
         System.setProperty("okgo.server", backend.url());
         Keys.install();
+        bindServices();
+    }
+
+    /**
+     * The app's own services as the system binds them: each created once, a screen's bindService
+     * connects to the binder its onBind returns (Robolectric connects only to a binder it is given).
+     */
+    private static void bindServices() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceInfo[] services = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
+        for (ServiceInfo info : services == null ? new ServiceInfo[0] : services) {
+            Class<? extends Service> cls = Class.forName(info.name).asSubclass(Service.class);
+            Intent intent = new Intent(app, cls);
+            Service service = Robolectric.buildService(cls, intent).create().get();
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                    new ComponentName(app, cls), service.onBind(intent));
+        }
     }
 
     public void stop() {
@@ -180,6 +205,7 @@ public class Host {
             shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (started.intent.getComponent() == null) {
                 System.out.println("-- intent for another app: " + started.intent);
+                outside.add(started.intent);
                 continue;
             }
             open(started.intent, started.requestCode);

@@ -105,13 +105,13 @@ public class ExceptionPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Opens the full-size viewer with the URL under the "url" key. No new-task flag is set, so
-     * mContext must be an Activity.
+     * Opens the full-size viewer with the URL under the "path" key it reads. No new-task flag is
+     * set, so mContext must be an Activity.
      */
     private void navigateToPhotoActivity(String url) {
         Intent intent = new Intent(mContext, PhotoBigActivity.class);
         Bundle b = new Bundle();
-        b.putString("url", url);
+        b.putString("path", url);
         intent.putExtras(b);
         mContext.startActivity(intent);
     }

@@ -204,7 +204,8 @@ public class ZTEmptyPhotoCheckActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putString("shippingId", shippingId);
+                // shippingId here is the empty-box task id; the record screen wants the waybill's.
+                bundle.putString("shippingId", boxBean1.getShippingId() + "");
                 startActivity(PhotoRecordActivity.class, bundle);
             }
         });

@@ -1,0 +1,50 @@
+package ztzy.apk;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.nio.file.Files;
+
+/**
+ * The system camera and gallery, answering the last intent the app started for them as they
+ * would: the camera writes its picture to the intent's output Uri and returns RESULT_OK with no
+ * data; the gallery returns the picked picture's Uri.
+ */
+public final class Pictures {
+
+    private Pictures() {
+    }
+
+    public static void camera(Host host, File picture) throws Exception {
+        Intent request = last(host, MediaStore.ACTION_IMAGE_CAPTURE);
+        Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream os = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+            Files.copy(picture.toPath(), os);
+        }
+        shadowOf(host.current()).receiveResult(request, Activity.RESULT_OK, null);
+        host.settle();
+    }
+
+    public static void gallery(Host host, File picture) throws Exception {
+        Intent request = last(host, Intent.ACTION_PICK);
+        shadowOf(host.current()).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        host.settle();
+    }
+
+    private static Intent last(Host host, String action) {
+        for (int i = host.outside.size() - 1; i >= 0; i--) {
+            if (action.equals(host.outside.get(i).getAction())) {
+                return host.outside.get(i);
+            }
+        }
+        throw new AssertionError("the app started no " + action);
+    }
+}
