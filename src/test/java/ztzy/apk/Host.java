@@ -13,6 +13,7 @@ import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -41,11 +42,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.Dispatcher;
 
@@ -91,6 +94,17 @@ public class Host {
         System.setProperty("okgo.server", backend.url());
         Keys.install();
         bindServices();
+        forgetFileProviderRoots();
+    }
+
+    /**
+     * Each test gets new app folders, but the FileProvider keeps the folders of the first one in
+     * a static cache; emptied here so camera Uris are made for this run's folders.
+     */
+    private static void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /**
@@ -110,7 +124,11 @@ public class Host {
         }
     }
 
+    /** Closes the open screens (so none of them keeps receiving app events) and the backend. */
     public void stop() {
+        while (!stack.isEmpty()) {
+            stack.remove(stack.size() - 1).controller.destroy();
+        }
         backend.stop();
     }
 

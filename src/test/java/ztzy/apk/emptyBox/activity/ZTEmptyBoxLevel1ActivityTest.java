@@ -1,0 +1,215 @@
+package ztzy.apk.emptyBox.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import ztzy.apk.Host;
+import ztzy.apk.Pictures;
+import ztzy.apk.R;
+import ztzy.apk.activity.stationReservation.PhotoRecordActivity;
+
+/**
+ * J38: the empty-box tasks, started as the home tab starts them (tv_take_empty_box puts
+ * operate_type 0, tv_return_empty_box 1). A tall screen lays out all three tasks of the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class ZTEmptyBoxLevel1ActivityTest {
+
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new Host(new File("src/test/resources/backend/stations"));
+        host.login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private void open(int operateType) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZTEmptyBoxLevel1Activity.class);
+        intent.putExtra("operate_type", operateType);
+        host.start(intent);
+    }
+
+    /** The shown views with this id in the window on top, in layout order (one per row). */
+    private List<View> views(int id) {
+        List<View> found = new ArrayList<>();
+        Dialog dialog = Host.showingDialog();
+        collect((dialog != null ? dialog.getWindow() : host.current().getWindow()).getDecorView(), id, found);
+        return found;
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id && view.isShown()) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    private void click(View view) throws Exception {
+        view.performClick();
+        host.settle();
+    }
+
+    @Test
+    public void takingBoxesIsBookedAndTheListReloads() throws Exception {
+        open(0);
+        JSONObject list = new JSONObject(host.requests("jzyy-empty-box/get-page-list").get(0).body);
+        assertEquals(0, list.getInt("yylx"));
+        assertEquals(0, list.getInt("historyFlag"));
+        assertEquals(1, list.getInt("pageIndex"));
+        assertEquals("领空箱", ((TextView) host.find("cv_toolbar_title")).getText().toString());
+        assertEquals("箱号：CBHU8872013", ((TextView) views(R.id.tv_xh).get(2)).getText().toString());
+
+        host.step("click btn_add");
+        assertTrue(host.current() instanceof ZTSubscribeActivity);
+        // an empty form sends nothing
+        host.step("click btn_add");
+        host.step("click tv_sure");
+        assertEquals("请输入订箱预定号", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.requests("jzyy-empty-box/add-get-box").isEmpty());
+
+        host.step("type et_inputPhone DX2405180019");
+        host.step("type et_count 2");
+        host.step("click tv_select_car_id");
+        host.step("click lay_item");
+        host.step("click specialtime_sureTv");
+        host.step("click btn_add");
+        host.step("click tv_sure");
+        JSONObject body = new JSONObject(host.requests("jzyy-empty-box/add-get-box").get(0).body);
+        assertEquals("DX2405180019", body.getString("dxydid"));
+        assertEquals("2", body.getString("lxs"));
+        assertEquals("冀B8M273", body.getString("qcph"));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.current() instanceof ZTEmptyBoxLevel1Activity);
+        assertEquals(2, host.requests("jzyy-empty-box/get-page-list").size());
+
+        host.step("click operate_history_list");
+        assertTrue(host.current() instanceof ZTEmptyBoxHistoryActivity);
+        JSONObject history = new JSONObject(host.requests("jzyy-empty-box/get-page-list").get(2).body);
+        assertEquals(0, history.getInt("yylx"));
+        assertEquals(1, history.getInt("historyFlag"));
+    }
+
+    @Test
+    public void returningBoxesSendsEachChosenBoxWithTheStation() throws Exception {
+        open(1);
+        assertEquals(1, new JSONObject(host.requests("jzyy-empty-box/get-page-list").get(0).body).getInt("yylx"));
+        host.step("click btn_add");
+        host.step("click tv_select_car_id");
+        host.step("click lay_item");
+        host.step("click specialtime_sureTv");
+        // the box is required before the station
+        host.step("click btn_add");
+        host.step("click tv_sure");
+        assertEquals("请选择箱号", ShadowToast.getTextOfLatestToast());
+
+        host.step("click tv_select_box");
+        click(views(R.id.lay_item).get(1));
+        host.step("click specialtime_sureTv");
+        assertEquals("TBJU2815067", ((TextView) host.find("tv_box_1")).getText().toString());
+        host.step("click tv_selectstation");
+        host.step("type et_search 曹妃");
+        host.step("click tv_search");
+        assertEquals("{\"value\":\"曹妃\"}", host.requests("xjxq/searchZMZV2").get(0).body);
+        host.step("click lay_item");
+        host.step("click specialtime_sureTv");
+        host.step("click btn_add");
+        host.step("click tv_sure");
+
+        JSONArray boxes = new JSONArray(host.requests("jzyy-empty-box/add-back-box").get(0).body);
+        assertEquals(1, boxes.length());
+        JSONObject box = boxes.getJSONObject(0);
+        assertEquals(880123, box.getInt("shippingId"));
+        assertEquals("TBJU2815067", box.getString("xh"));
+        assertEquals("TBJU", box.getString("xzdm"));
+        assertEquals("冀B8M273", box.getString("qcph"));
+        assertEquals("CFP", box.getString("zyczdbm"));
+        assertEquals("曹妃甸港", box.getString("zycz"));
+        assertTrue(host.current() instanceof ZTEmptyBoxLevel1Activity);
+        assertEquals(2, host.requests("jzyy-empty-box/get-page-list").size());
+    }
+
+    @Test
+    public void theCheckPhotosOfATaskAreSubmittedUnderItsId() throws Exception {
+        open(0);
+        click(views(R.id.tv_pic).get(0));
+        assertTrue(host.current() instanceof ZTEmptyPhotoCheckActivity);
+        JSONObject query = new JSONObject(host.requests("jzyy-empty-box/get-jzx-image").get(0).body);
+        assertEquals("4402", query.getString("id"));
+        assertTrue(query.getBoolean("imageCheckFlag"));
+
+        // the review record is the waybill's, not the task's
+        host.step("click cv_toolbar_right_text");
+        assertTrue(host.current() instanceof PhotoRecordActivity);
+        assertEquals("{\"shippingId\":\"880123\"}", host.requests("jzyy/getImageCheckV2").get(0).body);
+        host.step("back");
+
+        for (int slot = 0; slot < 2; slot++) {
+            // the first empty slot: a filled one shows its photo instead
+            click(views(R.id.ll_add).get(0));
+            host.step("click tv_take_pic");
+            Pictures.gallery(host, new File("src/test/resources/backend/stations/photos/box-door.png").getAbsoluteFile());
+        }
+        host.step("click btn_complete");
+        JSONObject body = new JSONObject(host.requests("station-booking/image-check").get(0).body);
+        assertEquals("4402", body.getString("shippingId"));
+        JSONArray boxes = body.getJSONArray("checkList");
+        assertEquals(1, boxes.length());
+        JSONArray photos = boxes.getJSONObject(0).getJSONArray("zpxxList");
+        assertEquals("3", photos.getJSONObject(1).getString("sjtplx"));
+        assertEquals("station/20240518/2415301-1.jpg", photos.getJSONObject(1).getString("filePath"));
+        assertTrue(host.current() instanceof ZTEmptyBoxLevel1Activity);
+    }
+
+    @Test
+    public void aTaskIsBookedForEntryAndItsVehicleChanged() throws Exception {
+        open(0);
+        click(views(R.id.tv_enter).get(1));
+        host.step("click tv_sure");
+        assertEquals("{\"id\":4395}", host.requests("jzyy-empty-box/booking-and-declare").get(0).body);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, host.requests("jzyy-empty-box/get-page-list").size());
+
+        click(views(R.id.change_vehicle).get(0));
+        click(views(R.id.lay_item).get(1));
+        host.step("click specialtime_sureTv");
+        JSONObject body = new JSONObject(host.requests("station-booking/updateDriverCarBindInfo").get(0).body);
+        assertEquals("EWM2405180033", body.getString("ewmId"));
+        assertEquals("冀B6K915", body.getString("carCode"));
+        assertEquals(3, host.requests("jzyy-empty-box/get-page-list").size());
+    }
+}
