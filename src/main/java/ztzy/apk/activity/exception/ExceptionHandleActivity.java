@@ -193,12 +193,13 @@ public class ExceptionHandleActivity extends BaseActivity implements ServiceConn
     public void onServiceConnected(ComponentName name, IBinder service) {
         binder = (LocationServiceNew.Binder) service;
         locationService = binder.getService();
-        // The first callback with a non-null address stores it and then stops and unbinds the
-        // service. A null address only shows a toast while waiting for the next fix.
+        // The first callback with a non-null address stores it with its coordinates and then stops
+        // and unbinds the service. A null address only shows a toast while waiting for the next fix.
         locationService.setCallback(bean -> {
             if (bean.getUser_address() != null) {
                 locationService.locationStop();
                 stopLocation();
+                latLng = new LatLng(bean.getUser_lat(), bean.getUser_lon());
                 mAddress = bean.getUser_address();
             } else {
                 showToast("正在获取定位信息");
@@ -380,8 +381,8 @@ public class ExceptionHandleActivity extends BaseActivity implements ServiceConn
         params.put("exceptionStatus", "2");
         params.put("exceptionLevel", "3");
         params.put("exceptionRemark", mEt.getText().toString());
-        // Coordinates are sent only when latLng is set. reportAddress stays "" until a location
-        // callback supplies one.
+        // Coordinates and address are sent once a location callback has supplied them; until then
+        // there are no coordinates and reportAddress is "".
         if (latLng != null) {
             params.put("reportLongitude", latLng.longitude);
             params.put("reportLatitude", latLng.latitude);

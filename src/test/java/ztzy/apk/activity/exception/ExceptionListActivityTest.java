@@ -86,6 +86,8 @@ public class ExceptionListActivityTest {
         assertEquals("已补充装货现场照片", body.getString("exceptionRemark"));
         assertEquals("https://img.freight.example/ex/20240518/a81f.jpg", body.getString("dealImageUrls"));
         assertEquals("河北省唐山市曹妃甸区港城大街18号", body.getString("reportAddress"));
+        assertEquals("39.2151", body.getString("reportLatitude"));
+        assertEquals("118.4634", body.getString("reportLongitude"));
         assertEquals("20481", body.getString("processorUserId"));
         assertEquals("上报异常成功，感谢您上报", ShadowToast.getTextOfLatestToast());
         assertTrue(host.current() instanceof ExceptionListActivity);
