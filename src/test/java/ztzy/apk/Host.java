@@ -104,7 +104,11 @@ public class Host {
         Keys.install();
     }
 
+    /** Closes the open screens (so none of them keeps receiving app events) and the backend. */
     public void stop() {
+        while (!stack.isEmpty()) {
+            stack.remove(stack.size() - 1).controller.destroy();
+        }
         backend.stop();
     }
 
