@@ -56,7 +56,7 @@ public class AppointStationActivityTest {
         assertEquals("TGHU3316542", text("tv_box2"));
 
         // the record of earlier bookings
-        host.step("click cv_toolbar_right_text");
+        host.step("click btn_right");
         assertTrue(host.current() instanceof AppointRecordActivity);
         assertEquals("TBJU2815067,TGHU3316542", text("tv_boxNo"));
         host.step("back");

@@ -119,7 +119,7 @@ public class PhotoCheckActivityTest {
 
     @Test
     public void theRecordShowsTheReviewOfEachBox() throws Exception {
-        host.step("click cv_toolbar_right_text");
+        host.step("click btn_right");
         assertTrue(host.current() instanceof PhotoRecordActivity);
         assertEquals("{\"shippingId\":\"880123\"}", host.requests("jzyy/getImageCheckV2").get(0).body);
         assertEquals("TGHU3316542", ((TextView) host.find("tv_box2")).getText().toString());

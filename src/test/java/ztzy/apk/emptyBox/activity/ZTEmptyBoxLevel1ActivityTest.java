@@ -173,7 +173,7 @@ public class ZTEmptyBoxLevel1ActivityTest {
         assertTrue(query.getBoolean("imageCheckFlag"));
 
         // the review record is the waybill's, not the task's
-        host.step("click cv_toolbar_right_text");
+        host.step("click btn_right");
         assertTrue(host.current() instanceof PhotoRecordActivity);
         assertEquals("{\"shippingId\":\"880123\"}", host.requests("jzyy/getImageCheckV2").get(0).body);
         host.step("back");
