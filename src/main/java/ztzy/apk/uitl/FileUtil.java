@@ -21,7 +21,10 @@ import java.io.OutputStream;
  */
 public class FileUtil {
 
-    /** The app storage directory of the given type (null = its root). */
+    /**
+     * The app storage directory of the given type (null = its root, which holds DCIM/ and
+     * DCIM/Camera/ like a storage root: callers save pictures straight into those).
+     */
     public static File getExStorageDirectory(Context context, String type) {
         File dir = context.getExternalFilesDir(type);
         if (dir == null) {
@@ -29,6 +32,9 @@ public class FileUtil {
         }
         if (!dir.exists()) {
             dir.mkdirs();
+        }
+        if (type == null) {
+            new File(dir, "DCIM/Camera").mkdirs();
         }
         return dir;
     }

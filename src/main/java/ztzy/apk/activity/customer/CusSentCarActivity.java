@@ -540,11 +540,11 @@ public class CusSentCarActivity extends BaseActivity implements SendCarDialog.Su
                     @Override
                     public void onFail(Response<QueryVoLzyResponse<HashMap<String, String>>> response, String msg, int code) {
                         super.onFail(response, msg, code);
-                        // A failure can still carry per-phone results in a map. When non-empty,
-                        // they are shown in the message dialog, which is created if it was
-                        // missing.
+                        // A failure can still carry per-phone results in a map (or none). When
+                        // non-empty, they are shown in the message dialog, which is created if it
+                        // was missing.
                         HashMap<String, String> data = response.body().getData();
-                        if (data.size() > 0) {
+                        if (data != null && data.size() > 0) {
                             if (dialog == null) {
                                 dialog = new SendCarMessageDialog(CusSentCarActivity.this);
                             }
@@ -837,7 +837,7 @@ public class CusSentCarActivity extends BaseActivity implements SendCarDialog.Su
             llUnMass.setVisibility(View.VISIBLE);
             etSentCalculate.setText("非大宗");
             etSentCargoLoss.setText(truckingPrice.getPriceDamageDeduct());
-            etSentBeLate.setText(truckingPrice.getPriceOtherDeduct());//其他
+            etSentBeLate.setText(truckingPrice.getPriceOverdueDeduct());//迟到
             etSentOther.setText(truckingPrice.getPriceOtherDeduct());
         }
 
