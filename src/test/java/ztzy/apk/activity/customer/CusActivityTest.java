@@ -100,6 +100,10 @@ public class CusActivityTest {
         assertEquals("at-shipper-305520-2047", ConfigUtils.getToken());
         assertEquals("rt-shipper-305520-2047", ConfigUtils.getRefreshToken());
         assertEquals("2047", ConfigUtils.getSubjectId());
+
+        host.step("click btn_right");   // 退出登录
+        assertTrue(host.current() instanceof LoginPureActivity);
+        assertEquals("", ConfigUtils.getToken());
     }
 
     @Test
