@@ -142,7 +142,7 @@ public class CusActivityTest {
         assertTrue(lastQuery("shipping/isReceivedShippings").contains("&shippingCode=YD202405110058&page=1&"));
 
         // the filter drawer: a start date and a loading place
-        host.step("click cv_toolbar_right_text");
+        host.step("click btn_right");
         host.step("click tv_cus_start_time_sel");
         ((NumberPicker) host.find("cv_date_year")).setValue(2024);
         ((NumberPicker) host.find("cv_date_month")).setValue(5);
