@@ -2,6 +2,7 @@ package ztzy.apk;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -9,10 +10,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -20,12 +23,14 @@ import android.widget.Toast;
 import backend.BackendServer;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.huawei.hms.hmsscankit.ScanKitActivity;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.OkGo;
 
 import http.model.QueryVoLzyResponse;
 import utils.ConfigUtils;
+import view.InfoView;
 import ztzy.apk.bean.LoginBean;
 import ztzy.apk.uitl.OnMultiClickUtils;
 
@@ -81,7 +86,6 @@ public class Host {
     private int toastsSeen;
     private int shots;
 
-
     public final BackendServer backend;
     private final File data;
 
@@ -102,6 +106,26 @@ public class Host {
         // bound services are created and bound as the system would (onCreate, onBind)
         System.setProperty("robolectric.bindRealServices", "true");
         Keys.install();
+    }
+
+    /** A host on a data folder of src/test/resources/backend (e.g. "wallet"), the user logged in. */
+    public static Host loggedIn(String folder) throws Exception {
+        return loggedIn(TestData.folder(folder));
+    }
+
+    /** A host on the data folder, the user logged in. */
+    public static Host loggedIn(File data) throws Exception {
+        Host host = new Host(data);
+        host.login();
+        return host;
+    }
+
+    /** The runtime permissions the user granted before: location, storage, camera, phone state. */
+    public static void grantAll() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
     }
 
     /** Closes the open screens (so none of them keeps receiving app events) and the backend. */
@@ -136,6 +160,17 @@ public class Host {
         return backend.requests(pathSuffix);
     }
 
+    /** The last request the backend received whose path ends with the given text. */
+    public BackendServer.Recorded last(String pathSuffix) {
+        List<BackendServer.Recorded> found = backend.requests(pathSuffix);
+        return found.get(found.size() - 1);
+    }
+
+    /** The JSON body of the last request whose path ends with the given text. */
+    public JsonObject lastJson(String pathSuffix) {
+        return TestData.json(last(pathSuffix).body);
+    }
+
     /** The result code the last closed screen handed back (the one set when it finished). */
     public int lastResultCode() {
         return lastResultCode;
@@ -153,6 +188,17 @@ public class Host {
         open(intent, -1);
         settle();
         return current();
+    }
+
+    /** Starts an activity as an intent without extras starts it. */
+    public Activity start(Class<? extends Activity> screen) throws Exception {
+        return start(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    /** Starts the main screen and opens one of its tabs (e.g. "tab_mine"). */
+    public void openTab(String tab) throws Exception {
+        start(MainActivity.class);
+        step("click " + tab);
     }
 
     /** The activity on top, or null when the app has closed. */
@@ -235,12 +281,6 @@ public class Host {
         return changed;
     }
 
-    /** Answers the latest intent for another app as that app would, and settles. */
-    public void answerOutside(int resultCode, Intent data) throws Exception {
-        shadowOf(current()).receiveResult(outside.get(outside.size() - 1), resultCode, data);
-        settle();
-    }
-
     /**
      * Runs one step and settles: "type <id> <text>", "click <id>", "back", "wait <seconds>",
      * "allow" (the user allows the permissions the screen asked for last), "scan <text>" (the
@@ -297,6 +337,92 @@ public class Host {
     public void answer(Intent request, int resultCode, Intent result) throws Exception {
         shadowOf(top().activity()).receiveResult(request, resultCode, result);
         settle();
+    }
+
+    /** Taps a view the test holds (a row's button, a tile) and settles. */
+    public void tap(View view) throws Exception {
+        view.performClick();
+        settle();
+    }
+
+    /** Taps the picture of a document tile (an InfoView) and settles. */
+    public void tapTile(String idName) throws Exception {
+        tap(((InfoView) find(idName)).getRlImage());
+    }
+
+    /** Opens an option picker by its row, picks the option at the index and confirms it. */
+    public void choose(String row, int index) throws Exception {
+        step("click " + row);
+        ((NumberPicker) find("options1")).setValue(index);
+        step("click tv_confirm");
+    }
+
+    /**
+     * Turns the wheels of the picker dialog on show to the values (the way a finger does, each
+     * change heard) and taps its button with the given text.
+     */
+    public void turn(String confirm, int... values) throws Exception {
+        List<View> wheels = new ArrayList<>();
+        collect(showingDialog().getWindow().getDecorView(), NumberPicker.class, wheels);
+        for (int i = 0; i < values.length; i++) {
+            NumberPicker wheel = (NumberPicker) wheels.get(i);
+            int old = wheel.getValue();
+            wheel.setValue(values[i]);
+            NumberPicker.OnValueChangeListener heard = shadowOf(wheel).getOnValueChangeListener();
+            if (heard != null) {
+                heard.onValueChange(wheel, old, values[i]);
+            }
+        }
+        List<View> texts = new ArrayList<>();
+        collect(showingDialog().getWindow().getDecorView(), TextView.class, texts);
+        for (View text : texts) {
+            if (confirm.equals(((TextView) text).getText().toString())) {
+                text.performClick();
+            }
+        }
+        settle();
+    }
+
+    private static void collect(View view, Class<?> kind, List<View> found) {
+        if (kind.isInstance(view)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), kind, found);
+            }
+        }
+    }
+
+    /** The shown views with this id in the window on top, in layout order (e.g. one per row). */
+    public List<View> shown(int id) {
+        List<View> all = new ArrayList<>();
+        collect(window(), View.class, all);
+        List<View> found = new ArrayList<>();
+        for (View view : all) {
+            if (view.getId() == id && view.isShown()) {
+                found.add(view);
+            }
+        }
+        return found;
+    }
+
+    /** The row at a position of a list (a RecyclerView) on top, scrolled into view. */
+    public View row(String list, int position) throws Exception {
+        RecyclerView rows = (RecyclerView) find(list);
+        rows.scrollToPosition(position);
+        settle();
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text a text view of the window on top shows, by its id name. */
+    public String text(String idName) {
+        return ((TextView) find(idName)).getText().toString();
+    }
+
+    /** The text a text view inside a view (e.g. a row) shows. */
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** A view of the window on top, by its id name. */

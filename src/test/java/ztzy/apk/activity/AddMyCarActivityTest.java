@@ -2,17 +2,9 @@ package ztzy.apk.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.ParcelFileDescriptor;
-import android.provider.MediaStore;
 import android.view.View;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -24,14 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.nio.file.Files;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
-import view.InfoView;
 import ztzy.apk.Host;
+import ztzy.apk.Pictures;
 import ztzy.apk.widget.camerautil.camera.CameraActivity;
 
 /** J19: adding a car through the steps of AddMyCarActivity, editing a rejected one. */
@@ -45,8 +32,7 @@ public class AddMyCarActivityTest {
     @Before
     public void setUp() {
         System.setProperty(CameraActivity.PICTURE_PROPERTY, PHOTO.getAbsolutePath());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Host.grantAll();
     }
 
     @After
@@ -56,73 +42,48 @@ public class AddMyCarActivityTest {
 
     /** Takes a document photo for a tile: the tile, "take a photo", then the shutter of the camera that opens. */
     public static void photo(Host host, String tile) throws Exception {
-        ((InfoView) host.find(tile)).getRlImage().performClick();
-        host.settle();
+        host.tapTile(tile);
         host.step("click tv_take_photo");
         if (host.current() instanceof CameraActivity) {
             host.step("click camera_take");
         } else {
-            // the system camera: it writes the shot where the app asked, then answers RESULT_OK
-            Uri output = host.outside.get(host.outside.size() - 1).getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            ParcelFileDescriptor file = RuntimeEnvironment.getApplication().getContentResolver().openFileDescriptor(output, "w");
-            try (OutputStream out = new FileOutputStream(file.getFileDescriptor())) {
-                out.write(Files.readAllBytes(PHOTO.toPath()));
-            }
-            host.answerOutside(Activity.RESULT_OK, null);
+            Pictures.camera(host, PHOTO);
         }
-    }
-
-    public static String text(Host host, String id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
-
-    /** The value of a form field in a multipart body. */
-    public static String part(String body, String name) {
-        Matcher m = Pattern.compile("name=\"" + name + "\"[^\\n]*\\r\\n(?:[^\\r]+\\r\\n)*\\r\\n([^\\r]*)").matcher(body);
-        return m.find() ? m.group(1) : null;
-    }
-
-    /** Picks an option of the picker on top and confirms it. */
-    public static void pick(Host host, int index) throws Exception {
-        ((NumberPicker) host.find("options1")).setValue(index);
-        host.step("click tv_confirm");
     }
 
     @Test
     public void addsANewCarStepByStep() throws Exception {
-        host = new Host(new File("src/test/resources/backend/vehicles"));
-        host.login();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), MyCarActivity.class));
+        host = Host.loggedIn("vehicles");
+        host.start(MyCarActivity.class);
         host.step("click btn_add");
         assertTrue(host.current() instanceof AddMyCarActivity);
 
         // step 1: the three pages of the licence, read by the server; the energy type picked
         photo(host, "iv_license");
         String upload = host.requests("upload/upLoadImg").get(0).body;
-        assertEquals("18", part(upload, "type"));
+        assertEquals("18", Pictures.part(upload, "type"));
         assertTrue(upload.contains("filename="));
-        assertEquals("晋A82K56", text(host, "et_carCode"));
-        assertEquals("重型厢式货车", text(host, "tv_carType"));
-        assertEquals("18000", text(host, "et_weight"));
+        assertEquals("晋A82K56", host.text("et_carCode"));
+        assertEquals("重型厢式货车", host.text("tv_carType"));
+        assertEquals("18000", host.text("et_weight"));
         photo(host, "iv_license_two");
         photo(host, "iv_carDrivingCheckImage");
-        assertEquals("8070", text(host, "et_zbzl"));
-        host.step("click rl_carEnergyType");
-        pick(host, 1);
-        assertEquals("柴油", text(host, "tv_carEnergyType"));
+        assertEquals("8070", host.text("et_zbzl"));
+        host.choose("rl_carEnergyType", 1);
+        assertEquals("柴油", host.text("tv_carEnergyType"));
         host.step("click btn_complete");
         assertEquals("{\"carCode\":\"晋A82K56\"}", host.requests("tmsUserCar/checkCar").get(0).body);
 
         // step 2 of this car (no trailer, not affiliated): the road transport certificate, over 4.5 t
         assertEquals(View.VISIBLE, host.find("ll_road_transport").getVisibility());
         photo(host, "iv_road_transport");
-        assertEquals("140105012345", text(host, "et_transportNum"));
+        assertEquals("140105012345", host.text("et_transportNum"));
         host.step("click btn_complete");
 
         // step 3: the car photo, from the system camera
-        assertEquals("完成", text(host, "btn_complete"));
+        assertEquals("完成", host.text("btn_complete"));
         photo(host, "iv_driver_car");
-        assertEquals("8", part(host.requests("upload/upLoadImg").get(4).body, "type"));
+        assertEquals("8", Pictures.part(host.requests("upload/upLoadImg").get(4).body, "type"));
         host.step("click btn_complete");
 
         JSONObject car = new JSONObject(host.requests("tmsUserCar/saveV2").get(0).body).getJSONObject("tmsUserCar");
@@ -144,9 +105,8 @@ public class AddMyCarActivityTest {
 
     @Test
     public void eachStepAsksForWhatIsMissing() throws Exception {
-        host = new Host(new File("src/test/resources/backend/vehicles"));
-        host.login();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), AddMyCarActivity.class));
+        host = Host.loggedIn("vehicles");
+        host.start(AddMyCarActivity.class);
         host.step("type et_carCode 京123");
         host.step("click btn_complete");
         assertEquals("请输入正确车牌号，例如：京AXX111", ShadowToast.getTextOfLatestToast());
@@ -162,8 +122,7 @@ public class AddMyCarActivityTest {
         photo(host, "iv_carDrivingCheckImage");
         host.step("click btn_complete");
         assertEquals("请选择车辆能源类", ShadowToast.getTextOfLatestToast());
-        host.step("click rl_carEnergyType");
-        pick(host, 1);
+        host.choose("rl_carEnergyType", 1);
         host.step("type et_weight 100001");
         host.step("click btn_complete");
         assertEquals("总质量需在100-100000kg之间", ShadowToast.getTextOfLatestToast());
@@ -182,18 +141,17 @@ public class AddMyCarActivityTest {
 
     @Test
     public void savingAnApprovedCarAsksFirstAndShowsTheServersRefusal() throws Exception {
-        host = new Host(new File("src/test/resources/backend/vehicles/fail"));
-        host.login();
+        host = Host.loggedIn("vehicles/fail");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddMyCarActivity.class);
         intent.putExtra("carId", 267);
         intent.putExtra("carStatus", 1);
         intent.putExtra("isEdit", true);
         host.start(intent);
-        assertEquals("鄂ARN433", text(host, "et_carCode"));
+        assertEquals("鄂ARN433", host.text("et_carCode"));
         host.step("click btn_complete");
         host.step("click btn_complete");
         host.step("click btn_complete");
-        assertEquals("是否确认修改并重新提交审核车辆信息？", text(host, "tv_content"));
+        assertEquals("是否确认修改并重新提交审核车辆信息？", host.text("tv_content"));
         assertTrue(host.requests("saveV2").isEmpty());
         host.step("click tv_sure");
 

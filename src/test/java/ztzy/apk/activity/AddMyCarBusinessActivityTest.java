@@ -3,11 +3,8 @@ package ztzy.apk.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static ztzy.apk.activity.AddMyCarActivityTest.part;
 import static ztzy.apk.activity.AddMyCarActivityTest.photo;
-import static ztzy.apk.activity.AddMyCarActivityTest.text;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -23,11 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-
 import utils.ConfigUtils;
-import view.InfoView;
 import ztzy.apk.Host;
+import ztzy.apk.Pictures;
 import ztzy.apk.ShadowFileImageDecoder;
 import ztzy.apk.bean.BindMessageBean;
 import ztzy.apk.widget.camerautil.camera.CameraActivity;
@@ -47,10 +42,8 @@ public class AddMyCarBusinessActivityTest {
     @Test
     public void signsTheOwnerStatementAndSavesTheCar() throws Exception {
         System.setProperty(CameraActivity.PICTURE_PROPERTY, AddMyCarActivityTest.PHOTO.getAbsolutePath());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        host = new Host(new File("src/test/resources/backend/vehicles"));
-        host.login();
+        Host.grantAll();
+        host = Host.loggedIn("vehicles");
         // what the real-name verification saved
         ConfigUtils.saveUserName("赵铁柱");
         ConfigUtils.saveIdCard("140105198806152213");
@@ -66,20 +59,19 @@ public class AddMyCarBusinessActivityTest {
         intent.putExtra("carId", -1);
         intent.putExtra("carStatus", -1);
         Activity business = host.start(intent);
-        assertEquals("太原鑫达运输有限公司", text(host, "et_enterpriseName"));
+        assertEquals("太原鑫达运输有限公司", host.text("et_enterpriseName"));
 
         host.step("click btn_complete");
         assertEquals("请拍摄/上传车主声明", ShadowToast.getTextOfLatestToast());
 
-        ((InfoView) host.find("iv_driver_state")).getRlImage().performClick();
-        host.settle();
+        host.tapTile("iv_driver_state");
         assertEquals(View.VISIBLE, host.find("tv_create").getVisibility());
         host.step("click tv_create");
         assertTrue(host.current() instanceof LinePathActivity);
-        assertEquals("晋A82K56", text(host, "tv_carCode"));
-        assertEquals("太原鑫达运输有限公司", text(host, "tv_carOwner"));
-        assertEquals("赵铁柱", text(host, "tv_driverName"));
-        assertEquals("140105198806152213", text(host, "tv_idCardNo"));
+        assertEquals("晋A82K56", host.text("tv_carCode"));
+        assertEquals("太原鑫达运输有限公司", host.text("tv_carOwner"));
+        assertEquals("赵铁柱", host.text("tv_driverName"));
+        assertEquals("140105198806152213", host.text("tv_idCardNo"));
 
         host.step("click tv_save");
         assertEquals("请在签名区域完成签名", ShadowToast.getTextOfLatestToast());
@@ -95,12 +87,12 @@ public class AddMyCarBusinessActivityTest {
         // the composed statement came back (10086, driverPath) and was uploaded as the owner's statement
         assertTrue(host.current() instanceof AddMyCarBusinessActivity);
         String upload = host.requests("upload/upLoadImg").get(0).body;
-        assertEquals("9", part(upload, "type"));
+        assertEquals("9", Pictures.part(upload, "type"));
         assertTrue(upload.contains("JFIF"));
 
         photo(host, "iv_businessLicense");
-        assertEquals("13", part(host.requests("upload/upLoadImg").get(1).body, "type"));
-        assertEquals("91140105MA0K3XYZ8B", text(host, "et_groupTaxCode"));
+        assertEquals("13", Pictures.part(host.requests("upload/upLoadImg").get(1).body, "type"));
+        assertEquals("91140105MA0K3XYZ8B", host.text("et_groupTaxCode"));
         host.step("type et_roadPermitNum 晋交运管许可太字140105000321号");
         host.step("click btn_complete");
 

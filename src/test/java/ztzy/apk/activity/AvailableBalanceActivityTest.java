@@ -3,7 +3,6 @@ package ztzy.apk.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,10 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
 
 import ztzy.apk.Host;
 import ztzy.apk.MainActivity;
@@ -37,11 +33,9 @@ public class AvailableBalanceActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        host = new Host(new File("src/test/resources/backend/wallet"));
-        host.login();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        host.step("click tab_mine");  // saves the user's mobile, as before any wallet screen
-        host.start(new Intent(RuntimeEnvironment.getApplication(), AvailableBalanceActivity.class));
+        host = Host.loggedIn("wallet");
+        host.openTab("tab_mine");  // saves the user's mobile, as before any wallet screen
+        host.start(AvailableBalanceActivity.class);
     }
 
     @After
@@ -77,7 +71,7 @@ public class AvailableBalanceActivityTest {
 
     @Test
     public void withdrawalToThePreselectedCard() throws Exception {
-        assertEquals("1260.00", ((TextView) host.find("tv_cash_exchange")).getText().toString());
+        assertEquals("1260.00", host.text("tv_cash_exchange"));
         host.step("click tv_cash_all");
 
         host.step("type et_captcha_img 7K3Q");
@@ -96,9 +90,9 @@ public class AvailableBalanceActivityTest {
         assertEquals("930527", sent.getString("payPwd"));
         assertEquals("557102", sent.getString("smsCode"));
         assertTrue(host.current() instanceof CashOverActivity);
-        assertEquals("中国建设银行", ((TextView) host.find("bank_name")).getText().toString());
-        assertEquals("1000.00", ((TextView) host.find("bank_price")).getText().toString());
-        assertEquals("2024-05-18 15:06:41", ((TextView) host.find("bank_time")).getText().toString());
+        assertEquals("中国建设银行", host.text("bank_name"));
+        assertEquals("1000.00", host.text("bank_price"));
+        assertEquals("2024-05-18 15:06:41", host.text("bank_time"));
         host.step("click btn_over");
         assertTrue(host.current() instanceof MainActivity);
     }
@@ -112,21 +106,17 @@ public class AvailableBalanceActivityTest {
                 page = f.getView();
             }
         }
-        page.findViewById(R.id.btn_next).performClick();
-        host.settle();
+        host.tap(page.findViewById(R.id.btn_next));
         assertEquals("请选择银行卡", ShadowToast.getTextOfLatestToast());
 
-        page.findViewById(R.id.ll_payee).performClick();
-        host.settle();
+        host.tap(page.findViewById(R.id.ll_payee));
         assertTrue(host.current() instanceof PayeeActivity);
-        ((RecyclerView) host.find("rlv_payee")).findViewHolderForAdapterPosition(0).itemView.performClick();
-        host.settle();
-        assertEquals("赵立新", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
+        host.tap(((RecyclerView) host.find("rlv_payee")).findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("赵立新", Host.text(page, R.id.tv_name));
 
         ((TextView) page.findViewById(R.id.et_cash_price)).setText("300");
         ((TextView) page.findViewById(R.id.et_captcha)).setText("771946");
-        page.findViewById(R.id.btn_next).performClick();
-        host.settle();
+        host.tap(page.findViewById(R.id.btn_next));
         keyIn("930527");
 
         JSONObject sent = body("withdraw/transferAccount");

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Circle;
@@ -23,6 +22,8 @@ import java.io.File;
 
 import backend.BackendServer;
 import ztzy.apk.Host;
+import ztzy.apk.Pictures;
+import ztzy.apk.TestData;
 
 /** J30 check-in on the map at the load point, J32 the same at the box station. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +33,7 @@ public class BaiDuMapActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Waybills.grantAll();
+        Host.grantAll();
         System.setProperty("baidu.location", "39.6320,118.1810,河北省唐山市路北区钢厂路8号");
     }
 
@@ -44,23 +45,18 @@ public class BaiDuMapActivityTest {
 
     /** The take screen as the home list opens it; its main button opens the map. */
     private void openMap(File data) throws Exception {
-        host = new Host(data);
-        host.login();
+        host = Host.loggedIn(data);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TakeGoodsActivity.class);
         intent.putExtra("shippingId", "880123");
         host.start(intent);
         host.step("click btn_add");
     }
 
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
-
     @Test
     public void checkingInAtTheLoadPointSendsPhotoAndPositionAndReloadsTheTakeScreen() throws Exception {
-        openMap(new File(Waybills.ROOT, "map"));
+        openMap(TestData.folder("waybills/map"));
         assertTrue(host.current() instanceof BaiDuMapActivity);
-        assertEquals("河北省唐山市路北区钢厂路8号", text("baidu_address"));
+        assertEquals("河北省唐山市路北区钢厂路8号", host.text("baidu_address"));
         BaiduMap map = ((MapView) host.find("mv_map")).getMap();
         Marker load = (Marker) map.getOverlays().get(0);
         assertEquals(39.6310, load.getPosition().latitude, 1e-9);
@@ -68,16 +64,17 @@ public class BaiDuMapActivityTest {
         assertEquals(39.6320, map.getLocationData().latitude, 1e-9);
 
         host.step("click iv_sign_rising");
-        Waybills.takePhoto(host);
+        host.step("click tv_take_photo");
+        Pictures.camera(host, Pictures.jpeg("photo.jpg"));
         host.step("click btn_sign");
 
-        assertEquals("880123", Waybills.json(host.requests("shipping/checkIsInByShippingIdV2").get(0).body).get("shippingId").getAsString());
+        assertEquals("880123", TestData.json(host.requests("shipping/checkIsInByShippingIdV2").get(0).body).get("shippingId").getAsString());
         BackendServer.Recorded sign = host.requests("shippingReceipt/sign").get(0);
-        assertEquals("880123", Waybills.part(sign.body, "shippingId"));
-        assertEquals("1", Waybills.part(sign.body, "receiptType"));
-        assertEquals("39.632", Waybills.part(sign.body, "receiptImageLat"));
-        assertEquals("118.181", Waybills.part(sign.body, "receiptImageLon"));
-        assertEquals("河北省唐山市路北区钢厂路8号", Waybills.part(sign.body, "receiptImageAddress"));
+        assertEquals("880123", Pictures.part(sign.body, "shippingId"));
+        assertEquals("1", Pictures.part(sign.body, "receiptType"));
+        assertEquals("39.632", Pictures.part(sign.body, "receiptImageLat"));
+        assertEquals("118.181", Pictures.part(sign.body, "receiptImageLon"));
+        assertEquals("河北省唐山市路北区钢厂路8号", Pictures.part(sign.body, "receiptImageAddress"));
         assertTrue(sign.body.contains("name=\"receiptFile\"; filename="));
         assertTrue(host.current() instanceof TakeGoodsActivity);
         assertEquals(2, host.requests("shipping/runListV2").size());
@@ -85,15 +82,16 @@ public class BaiDuMapActivityTest {
 
     @Test
     public void checkingInNeedsThePhotoAndAPositionInsideTheFence() throws Exception {
-        File data = Waybills.copy("map");
-        Waybills.answer(data, "wlhy-web/order/api/v1/shipping/checkIsInByShippingIdV2",
+        File data = TestData.copy("waybills/map");
+        TestData.answer(data, "wlhy-web/order/api/v1/shipping/checkIsInByShippingIdV2",
                 "{\"code\":200,\"msg\":\"当前位置不在提货围栏内\",\"data\":0}");
         openMap(data);
         host.step("click btn_sign");
         assertEquals("点击拍摄提货现场实地照片", ShadowToast.getTextOfLatestToast());
 
         host.step("click iv_sign_rising");
-        Waybills.takePhoto(host);
+        host.step("click tv_take_photo");
+        Pictures.camera(host, Pictures.jpeg("photo.jpg"));
         host.step("click btn_sign");
         assertEquals("当前位置不在提货围栏内", ShadowToast.getTextOfLatestToast());
         assertTrue(host.requests("shippingReceipt/sign").isEmpty());
@@ -103,19 +101,20 @@ public class BaiDuMapActivityTest {
     @Test
     public void takingTheEmptyBoxChecksInAtTheStationWithoutAFenceCheck() throws Exception {
         System.setProperty("baidu.location", "39.1905,118.2410,河北省唐山市曹妃甸区南堡站");
-        openMap(new File(Waybills.ROOT, "box"));
-        assertEquals("领箱签到", text("cv_toolbar_title"));
-        assertEquals("确认领箱", text("btn_sign"));
+        openMap(TestData.folder("waybills/box"));
+        assertEquals("领箱签到", host.text("cv_toolbar_title"));
+        assertEquals("确认领箱", host.text("btn_sign"));
 
         host.step("click iv_sign_rising");
-        Waybills.takePhoto(host);
+        host.step("click tv_take_photo");
+        Pictures.camera(host, Pictures.jpeg("photo.jpg"));
         host.step("click btn_sign");
 
         assertTrue(host.requests("shipping/checkIsInByShippingIdV2").isEmpty());
         BackendServer.Recorded sign = host.requests("shippingReceipt/sign").get(0);
-        assertEquals("880145", Waybills.part(sign.body, "shippingId"));
-        assertEquals("3", Waybills.part(sign.body, "receiptType"));
-        assertEquals("河北省唐山市曹妃甸区南堡站", Waybills.part(sign.body, "receiptImageAddress"));
+        assertEquals("880145", Pictures.part(sign.body, "shippingId"));
+        assertEquals("3", Pictures.part(sign.body, "receiptType"));
+        assertEquals("河北省唐山市曹妃甸区南堡站", Pictures.part(sign.body, "receiptImageAddress"));
         assertTrue(host.current() instanceof TakeGoodsActivity);
     }
 }

@@ -4,17 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.provider.MediaStore;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -25,13 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
-
-import backend.BackendServer;
 import ztzy.apk.Host;
 import ztzy.apk.MainActivity;
+import ztzy.apk.Pictures;
 import ztzy.apk.R;
 import ztzy.apk.bean.BindBankBean;
 
@@ -39,15 +30,12 @@ import ztzy.apk.bean.BindBankBean;
 @RunWith(RobolectricTestRunner.class)
 public class BankCardActivityTest {
 
-    private static final File DATA = new File("src/test/resources/backend/wallet");
     private Host host;
 
     @Before
     public void setUp() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        host = new Host(DATA);
-        host.login();
+        Host.grantAll();
+        host = Host.loggedIn("wallet");
     }
 
     @After
@@ -57,22 +45,17 @@ public class BankCardActivityTest {
 
     /** MainActivity, tab "我的", then "银行卡": the list holds wallet, own card, another's card. */
     private void openBankCards() throws Exception {
-        host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        host.step("click tab_mine");
+        host.openTab("tab_mine");
         host.step("click mine_bank");
         assertTrue(host.current() instanceof BankCardActivity);
     }
 
     private View row(int position) throws Exception {
-        RecyclerView list = (RecyclerView) host.find("rlv_bank_card");
-        list.scrollToPosition(position);
-        host.settle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return host.row("rlv_bank_card", position);
     }
 
     private JSONObject lastBody(String path) throws Exception {
-        java.util.List<BackendServer.Recorded> sent = host.requests(path);
-        return new JSONObject(sent.get(sent.size() - 1).body);
+        return new JSONObject(host.last(path).body);
     }
 
     @Test
@@ -85,15 +68,11 @@ public class BankCardActivityTest {
         // the user picks the card's photo in the gallery
         host.step("click iv_bank_add_img");
         host.step("click tv_take_pic");
-        File picked = new File(add.getCacheDir(), "IMG_0815.jpg");
-        Files.copy(new File(DATA, "bank-card.jpg").toPath(), picked.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        shadowOf(add).receiveResult(new Intent(Intent.ACTION_PICK).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*"),
-                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        host.settle();
+        Pictures.gallery(host, Pictures.jpeg("IMG_0815.jpg"));
         String upload = host.requests("pub/upload/upLoadImg").get(0).body;
         assertTrue(upload.contains("filename=\"IMG_0815.jpg\"") && upload.contains("name=\"type\""));
-        assertEquals("6228480018765432179", ((TextView) host.find("et_bank_card_code")).getText().toString());
-        assertEquals("中国农业银行", ((TextView) host.find("tv_bank_card_name")).getText().toString());
+        assertEquals("6228480018765432179", host.text("et_bank_card_code"));
+        assertEquals("中国农业银行", host.text("tv_bank_card_name"));
 
         // the branch: search the bank's branches, take the second
         host.step("click tv_bank_zh_name");
@@ -130,11 +109,10 @@ public class BankCardActivityTest {
     public void ownCardBecomesDefaultAndAnotherIsUnbound() throws Exception {
         openBankCards();
         // sorted by owner type: wallet, own card, another person's card
-        assertEquals("融宝钱包", ((TextView) row(0).findViewById(R.id.tv_bankName)).getText().toString());
+        assertEquals("融宝钱包", Host.text(row(0), R.id.tv_bankName));
 
-        row(1).performClick();
-        host.settle();
-        assertEquals("确定要更换该卡为运费收款银行卡吗？", ((TextView) host.find("tv_content")).getText().toString());
+        host.tap(row(1));
+        assertEquals("确定要更换该卡为运费收款银行卡吗？", host.text("tv_content"));
         host.step("click tv_sure");
         JSONObject def = lastBody("changeDefaultV2");
         assertEquals("B3302", def.getString("bindId"));
@@ -143,9 +121,8 @@ public class BankCardActivityTest {
         assertEquals("", def.getString("smsCode"));
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
 
-        row(2).findViewById(R.id.rl_def).performClick();
-        host.settle();
-        assertEquals("确定要解绑该卡片吗？", ((TextView) host.find("tv_content")).getText().toString());
+        host.tap(row(2).findViewById(R.id.rl_def));
+        assertEquals("确定要解绑该卡片吗？", host.text("tv_content"));
         host.step("click tv_sure");
         assertEquals("B3303", lastBody("tmsUserBindBanks/del").getString("bindId"));
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
@@ -155,8 +132,7 @@ public class BankCardActivityTest {
     @Test
     public void anotherPersonsCardNeedsTheAgreementAndAnSmsCode() throws Exception {
         openBankCards();
-        row(2).performClick();
-        host.settle();
+        host.tap(row(2));
         host.step("click tv_sure");  // the collection agreement
         assertEquals("mobile=13912345678", host.requests("sms/bankCode").get(0).query);
         ViewGroup code = (ViewGroup) host.find("vcv_code");
@@ -178,8 +154,8 @@ public class BankCardActivityTest {
         row(2).performLongClick();
         host.settle();
         assertTrue(host.current() instanceof BankCardAddActivity);
-        assertEquals("6228480018765400321", ((TextView) host.find("et_bank_card_code")).getText().toString());
-        assertEquals("中国农业银行新乡平原路支行", ((TextView) host.find("tv_bank_zh_name")).getText().toString());
+        assertEquals("6228480018765400321", host.text("et_bank_card_code"));
+        assertEquals("中国农业银行新乡平原路支行", host.text("tv_bank_zh_name"));
 
         host.step("click tv_bank_zh_name");
         host.step("type et 花园路");

@@ -3,40 +3,31 @@ package ztzy.apk.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.widget.TextView;
-
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
 import ztzy.apk.Host;
 import ztzy.apk.MainActivity;
-import ztzy.apk.OrdersData;
+import ztzy.apk.TestData;
 import ztzy.apk.activity.main.BiddingActivity;
 
 /** J25: a driver opens a bidding order from the bidding list and offers a price below the live one. */
 @RunWith(RobolectricTestRunner.class)
 public class BiddingDetailActivityTest {
 
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
     private Host host;
 
     @Before
     public void setUp() throws Exception {
-        File data = OrdersData.copy(folder.getRoot());
-        host = new Host(data);
-        host.login();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        File data = TestData.copy("orders");
+        host = Host.loggedIn(data);
+        host.start(MainActivity.class);
         host.step("click tv_accept_bidding");
         host.step("click ll_item");
     }
@@ -46,20 +37,16 @@ public class BiddingDetailActivityTest {
         host.stop();
     }
 
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
-
     @Test
     public void loweringTheLivePriceByOneStepSendsTheOffer() throws Exception {
         assertEquals("{\"pageIndex\":1,\"pageSize\":20}", host.requests("bidOrder/bidOrderList").get(0).body);
         assertTrue(host.current() instanceof BiddingDetailActivity);
         assertEquals("{\"truckingId\":\"1840031266\",\"bidId\":\"3105\"}", host.requests("bidOrderDetailV2").get(0).body);
-        assertEquals("实时价格：110元", text("tv_currentLowestPrice"));
-        assertEquals("110", text("et_num"));
+        assertEquals("实时价格：110元", host.text("tv_currentLowestPrice"));
+        assertEquals("110", host.text("et_num"));
 
         host.step("click tv_reduce");
-        assertEquals("108.0", text("et_num"));
+        assertEquals("108.0", host.text("et_num"));
         host.step("click btn_bidding");
 
         assertEquals("{\"bidId\":3105,\"bidPrice\":\"108.0\"}", host.requests("bidOrderOffer").get(0).body);
@@ -81,7 +68,7 @@ public class BiddingDetailActivityTest {
         host.step("type et_num 91");
         host.step("click tv_reduce");
         assertEquals("不能低于最低价", ShadowToast.getTextOfLatestToast());
-        assertEquals("91", text("et_num"));
+        assertEquals("91", host.text("et_num"));
         assertTrue(host.requests("bidOrderOffer").isEmpty());
         assertTrue(host.current() instanceof BiddingDetailActivity);
     }

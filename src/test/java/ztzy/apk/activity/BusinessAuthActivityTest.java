@@ -2,30 +2,16 @@ package ztzy.apk.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
-
-import view.InfoView;
 import ztzy.apk.Host;
-import ztzy.apk.activity.authentication.Photos;
+import ztzy.apk.Pictures;
 import ztzy.apk.widget.camerautil.camera.CameraActivity;
 
 /** J16: enterprise verification for a wallet (BankCardActivity opens it for a fleet account). */
@@ -35,11 +21,9 @@ public class BusinessAuthActivityTest {
     private Host host;
 
     private void open(String data) throws Exception {
-        host = new Host(new File("src/test/resources/backend/" + data));
-        host.login();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        host.start(new Intent(RuntimeEnvironment.getApplication(), BusinessAuthActivity.class));
+        host = Host.loggedIn(data);
+        Host.grantAll();
+        host.start(BusinessAuthActivity.class);
     }
 
     @After
@@ -48,103 +32,63 @@ public class BusinessAuthActivityTest {
         host.stop();
     }
 
-    /** Turns the wheels of the picker on show (the way a finger does, each change heard) and confirms. */
-    private void pick(String confirm, int... values) throws Exception {
-        List<NumberPicker> wheels = new ArrayList<>();
-        List<TextView> texts = new ArrayList<>();
-        collect(Host.showingDialog().getWindow().getDecorView(), wheels, texts);
-        for (int i = 0; i < values.length; i++) {
-            NumberPicker wheel = wheels.get(i);
-            int old = wheel.getValue();
-            wheel.setValue(values[i]);
-            NumberPicker.OnValueChangeListener heard = shadowOf(wheel).getOnValueChangeListener();
-            if (heard != null) {
-                heard.onValueChange(wheel, old, values[i]);
-            }
-        }
-        for (TextView text : texts) {
-            if (confirm.equals(text.getText().toString())) {
-                text.performClick();
-            }
-        }
-        host.settle();
-    }
-
-    private static void collect(View view, List<NumberPicker> wheels, List<TextView> texts) {
-        if (view instanceof NumberPicker) {
-            wheels.add((NumberPicker) view);
-        } else if (view instanceof TextView) {
-            texts.add((TextView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), wheels, texts);
-            }
-        }
-    }
-
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
-
     /** The whole form: two pictures, the typed fields and every picker. */
     private void fillIn() throws Exception {
-        System.setProperty(CameraActivity.PICTURE_PROPERTY, Photos.jpeg("licence.jpg").getPath());
-        ((InfoView) host.find("iv_businessLicense")).getRlImage().performClick();
-        host.settle();
+        System.setProperty(CameraActivity.PICTURE_PROPERTY, Pictures.jpeg("licence.jpg").getPath());
+        host.tapTile("iv_businessLicense");
         host.step("click tv_take_photo");
         host.step("click camera_take");
-        ((InfoView) host.find("iv_driver_idcard")).getRlImage().performClick();
-        host.settle();
+        host.tapTile("iv_driver_idcard");
         host.step("click tv_take_pic");
-        Photos.pick(host, Photos.jpeg("legal_front.jpg"));
+        Pictures.gallery(host, Pictures.jpeg("legal_front.jpg"));
 
         host.step("type et_oprName 李娜");
         host.step("type et_oprCertNo 130102198511122039");
         host.step("type et_oprEmail lina@shundawl.cn");
         host.step("type et_oprMobile 13838012345");
         host.step("click rl_enterpriseType");
-        pick("确定", 1);
+        host.turn("确定", 1);
         host.step("click et_busValidDateStart");
-        pick("确定", 2023, 5, 8);
+        host.turn("确定", 2023, 5, 8);
         host.step("click rl_busValidDatePer");
-        pick("确定", 1);
+        host.turn("确定", 1);
         host.step("click rl_certMediaType");
-        pick("确定", 0);
+        host.turn("确定", 0);
         host.step("type et_regCapital 500");
         host.step("click rl_busAddrProvince");
-        pick("确定", 2, 0, 3);
+        host.turn("确定", 2, 0, 3);
         host.step("type et_busAddr 金水路88号");
         host.step("click rl_regAddrProvince");
-        pick("确定", 2, 0, 4);
+        host.turn("确定", 2, 0, 4);
         host.step("type et_regAddr 经开第八大街12号");
         host.step("type et_legalPersonCertType 身份证");
         host.step("type et_legalPersonCertNo 110105199003072813");
         host.step("click et_legalPersonCertDateStart");
-        pick("确定", 2024, 1, 15);
+        host.turn("确定", 2024, 1, 15);
         host.step("click et_legalPersonCertDateEnd");
-        pick("确定", 2034, 1, 15);
+        host.turn("确定", 2034, 1, 15);
         host.step("type et_legalPersonMobile 13903710001");
         host.step("click rl_accountType");
-        pick("确定", 0);
+        host.turn("确定", 0);
         host.step("type et_bankName 中国工商银行郑州金水支行");
         host.step("type et_accountName 郑州顺达物流有限公司");
         host.step("type et_accountNo 1702020109200123456");
         host.step("type et_bankNo 102491002011");
         host.step("click rl_legalIsBene");
-        pick("确定", 1);
+        host.turn("确定", 1);
     }
 
     @Test
     public void theFormIsFilledFromPicturesAndPickersAndSent() throws Exception {
         open("verify");
         fillIn();
-        assertEquals("郑州顺达物流有限公司", text("et_groupCompany"));
-        assertEquals("91410100MA44T2QX8K", text("et_enterpriseCode"));
-        assertEquals("王建国", text("et_legalPersonName"));
-        assertEquals("河南省郑州市金水区", text("tv_busAddrProvince"));
-        assertEquals("2023-05-08", text("et_busValidDateStart"));
-        assertEquals("13", Photos.field(host.requests("pub/upload/upLoadImg").get(0).body, "type"));
-        assertEquals("55", Photos.field(host.requests("pub/upload/upLoadImg").get(1).body, "type"));
+        assertEquals("郑州顺达物流有限公司", host.text("et_groupCompany"));
+        assertEquals("91410100MA44T2QX8K", host.text("et_enterpriseCode"));
+        assertEquals("王建国", host.text("et_legalPersonName"));
+        assertEquals("河南省郑州市金水区", host.text("tv_busAddrProvince"));
+        assertEquals("2023-05-08", host.text("et_busValidDateStart"));
+        assertEquals("13", Pictures.part(host.requests("pub/upload/upLoadImg").get(0).body, "type"));
+        assertEquals("55", Pictures.part(host.requests("pub/upload/upLoadImg").get(1).body, "type"));
 
         BusinessAuthActivity screen = (BusinessAuthActivity) host.current();
         host.step("click btn_complete");

@@ -3,9 +3,7 @@ package ztzy.apk.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -13,10 +11,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
 
 import view.CommonSettingView;
 import ztzy.apk.Host;
@@ -30,10 +25,8 @@ public class CashActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        host = new Host(new File("src/test/resources/backend/wallet"));
-        host.login();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        host.step("click tab_mine");
+        host = Host.loggedIn("wallet");
+        host.openTab("tab_mine");
         host.step("click tv_mine_cash");
     }
 
@@ -50,13 +43,12 @@ public class CashActivityTest {
         assertEquals("20561", balance.getString("driverId"));
         assertEquals("2", balance.getString("channelType"));
         host.step("click tv_cash_all");
-        assertEquals("3268.50", ((TextView) host.find("et_cash_price")).getText().toString());
+        assertEquals("3268.50", host.text("et_cash_price"));
 
         host.step("click cash_bank");
         assertTrue(host.current() instanceof CashBankActivity);
         assertEquals("{\"userId\":\"20561\"}", host.requests("findByUserIdV2").get(0).body);
-        ((RecyclerView) host.find("rlv_bank_card")).findViewHolderForAdapterPosition(1).itemView.performClick();
-        host.settle();
+        host.tap(((RecyclerView) host.find("rlv_bank_card")).findViewHolderForAdapterPosition(1).itemView);
         assertTrue(host.current() instanceof CashActivity);
         assertEquals("中国农业银行(2179)", ((CommonSettingView) host.find("cash_bank")).getTxtName().getText().toString());
 

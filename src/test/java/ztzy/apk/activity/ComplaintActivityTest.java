@@ -7,7 +7,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,8 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
 
 import ztzy.apk.Host;
 import ztzy.apk.R;
@@ -32,8 +29,7 @@ public class ComplaintActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        host = new Host(new File("src/test/resources/backend/messages"));
-        host.login();
+        host = Host.loggedIn("messages");
         host.launch();
         host.step("click tab_mine");
     }
@@ -43,18 +39,14 @@ public class ComplaintActivityTest {
         host.stop();
     }
 
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
-
     @Test
     public void aComplaintIsSubmittedWithItsCategoryAndListed() throws Exception {
         host.step("click mine_complaint");
         assertTrue(host.current() instanceof ComplaintActivity);
         assertEquals("{\"userId\":\"204117\"}", host.requests("complaint/myComplaintV2").get(0).body);
         View mine = ((RecyclerView) host.find("lv_list")).findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("装卸货等待", ((TextView) mine.findViewById(R.id.tv_item_type)).getText().toString());
-        assertEquals("已处理", ((TextView) mine.findViewById(R.id.tv_item_state)).getText().toString());
+        assertEquals("装卸货等待", Host.text(mine, R.id.tv_item_type));
+        assertEquals("已处理", Host.text(mine, R.id.tv_item_state));
 
         host.step("type et_complaint_content 结算超过十五天未到账");
         host.step("click btn_submit");
@@ -63,7 +55,7 @@ public class ComplaintActivityTest {
         ListView categories = ((AlertDialog) Host.showingDialog()).getListView();
         categories.performItemClick(categories.getChildAt(0), 0, 0);
         host.settle();
-        assertEquals("运费结算", text("tv_complaint_type"));
+        assertEquals("运费结算", host.text("tv_complaint_type"));
         host.step("type et_complaint_content  ");
         host.step("click btn_submit");
         assertEquals("请填写投诉内容", ShadowToast.getTextOfLatestToast());
@@ -74,7 +66,7 @@ public class ComplaintActivityTest {
         assertEquals("{\"userId\":\"204117\",\"complainClassId\":\"11\",\"content\":\"结算超过十五天未到账\"}",
                 host.requests("complaint/saveV2").get(0).body);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("", text("et_complaint_content"));
+        assertEquals("", host.text("et_complaint_content"));
         assertEquals(2, host.requests("complaint/myComplaintV2").size());
     }
 
@@ -82,10 +74,10 @@ public class ComplaintActivityTest {
     public void theBellOpensTheSystemNotices() throws Exception {
         host.step("click iv_mine_notice");
         assertTrue(host.current() instanceof NotifyActivity);
-        assertEquals("系统通知", text("cv_setting_name"));
+        assertEquals("系统通知", host.text("cv_setting_name"));
         host.step("click notify_system");
         assertTrue(host.current() instanceof NotifyDetailsActivity);
         View first = ((RecyclerView) host.find("rlv")).findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("我是第0条通知", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("我是第0条通知", Host.text(first, R.id.tv_title));
     }
 }

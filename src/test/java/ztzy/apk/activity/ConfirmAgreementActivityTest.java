@@ -3,17 +3,11 @@ package ztzy.apk.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.widget.TextView;
-
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -21,22 +15,19 @@ import java.util.Map;
 
 import ztzy.apk.Host;
 import ztzy.apk.MainActivity;
-import ztzy.apk.OrdersData;
+import ztzy.apk.TestData;
 
 /** J27: a driver accepts a waybill dispatched to them from the home list (receipt confirmation). */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmAgreementActivityTest {
 
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
     private File data;
     private Host host;
 
     @Before
     public void setUp() throws Exception {
-        data = OrdersData.copy(folder.getRoot());
-        host = new Host(data);
-        host.login();
+        data = TestData.copy("orders");
+        host = Host.loggedIn(data);
     }
 
     @After
@@ -45,13 +36,8 @@ public class ConfirmAgreementActivityTest {
     }
 
     private void openDispatchedWaybill() throws Exception {
-        host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        host.step("click tab_home");
+        host.openTab("tab_home");
         host.step("click lay_operate");
-    }
-
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
     }
 
     @Test
@@ -60,18 +46,18 @@ public class ConfirmAgreementActivityTest {
         assertTrue(host.current() instanceof ConfirmAgreementActivity);
         assertEquals("2417", host.current().getIntent().getStringExtra("truckingCode"));
         assertEquals("{\"shippingId\":\"2417\"}", host.requests("shippingConfirmInfoV2").get(0).body);
-        assertEquals("YD202406170412", text("et_confirm_order"));
-        assertEquals("江苏省徐州市铜山区柳新镇(马超)", text("et_confirm_sender_add"));
-        assertEquals("92.0元", text("et_confirm_waybill_price"));
-        assertEquals("王建军", text("tv_payInRealName"));
+        assertEquals("YD202406170412", host.text("et_confirm_order"));
+        assertEquals("江苏省徐州市铜山区柳新镇(马超)", host.text("et_confirm_sender_add"));
+        assertEquals("92.0元", host.text("et_confirm_waybill_price"));
+        assertEquals("王建军", host.text("tv_payInRealName"));
 
         host.step("click cb_confirm");
         host.step("click btn_agreement");
         assertEquals("{\"shippingId\":\"2417\"}", host.requests("checkDriverSignAqxyV2").get(0).body);
-        assertEquals("苏A6K835", text("tv_carCode"));
+        assertEquals("苏A6K835", host.text("tv_carCode"));
         host.step("click tv_sure");
 
-        Map<String, Object> body = OrdersData.body(host.requests("shipping/confirmV2").get(0));
+        Map<String, Object> body = TestData.map(host.requests("shipping/confirmV2").get(0).body);
         assertEquals("2417", body.get("shippingId"));
         assertEquals("58213", body.get("carId"));
         assertEquals("1", body.get("payInFlag"));
@@ -84,10 +70,10 @@ public class ConfirmAgreementActivityTest {
 
     @Test
     public void givingUpCancelsTheWaybill() throws Exception {
-        OrdersData.answer(data, "wlhy-web/order/api/v1/shipping/cancelV2", "{\"code\":200,\"msg\":\"已放弃接单\",\"data\":null}");
+        TestData.answer(data, "wlhy-web/order/api/v1/shipping/cancelV2", "{\"code\":200,\"msg\":\"已放弃接单\",\"data\":null}");
         openDispatchedWaybill();
         host.step("click btn_unAgreement");
-        assertEquals("确定放弃接单吗", text("tv_content"));
+        assertEquals("确定放弃接单吗", host.text("tv_content"));
         host.step("click tv_sure");
 
         assertEquals("{\"shippingId\":\"2417\"}", host.requests("shipping/cancelV2").get(0).body);
@@ -98,7 +84,7 @@ public class ConfirmAgreementActivityTest {
 
     @Test
     public void aPendingStationSafetyAgreementIsSignedFirst() throws Exception {
-        OrdersData.answer(data, "wlhy-web/order/api/v1/shipping/checkDriverSignAqxyV2",
+        TestData.answer(data, "wlhy-web/order/api/v1/shipping/checkDriverSignAqxyV2",
                 "{\"code\":200,\"msg\":\"成功\",\"data\":{\"url\":\"https://esign.freight-platform.example/aqxy/2417\"}}");
         openDispatchedWaybill();
         host.step("click cb_confirm");

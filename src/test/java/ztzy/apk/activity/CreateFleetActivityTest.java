@@ -2,13 +2,9 @@ package ztzy.apk.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import backend.BackendServer;
 
@@ -19,16 +15,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
-import util.PermissionsUtils;
 import utils.ConfigUtils;
 import ztzy.apk.Host;
+import ztzy.apk.Pictures;
 import ztzy.apk.R;
+import ztzy.apk.widget.camerautil.camera.CameraActivity;
 
 /**
  * J45, the route with the face check (CreateFleetActivity, started as MyFleetActivity's
@@ -37,46 +30,34 @@ import ztzy.apk.R;
 @RunWith(RobolectricTestRunner.class)
 public class CreateFleetActivityTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
     private Host host;
 
     @Before
     public void setUp() throws Exception {
-        host = new Host(new File("src/test/resources/backend/fleets/newcomer"));
-        host.login();
+        host = Host.loggedIn("fleets/newcomer");
         // As MineFragment saves them from findMyInfo: a user not yet verified.
         ConfigUtils.saveUserStatus("1");
         ConfigUtils.saveUserMoble("13912345678");
-        shadowOf(app).grantPermissions(PermissionsUtils.CAMERA,
-                PermissionsUtils.READ_EXTERNAL_STORAGE, PermissionsUtils.WRITE_EXTERNAL_STORAGE);
-        File picture = new File(app.getCacheDir(), "card.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        System.setProperty("idcard.camera.picture", picture.getPath());
-        host.start(new Intent(app, CreateFleetActivity.class));
+        Host.grantAll();
+        System.setProperty(CameraActivity.PICTURE_PROPERTY, Pictures.jpeg("card.jpg").getPath());
+        host.start(CreateFleetActivity.class);
     }
 
     @After
     public void tearDown() {
-        System.clearProperty("idcard.camera.picture");
+        System.clearProperty(CameraActivity.PICTURE_PROPERTY);
         host.stop();
     }
 
     /** Takes both card pictures with the document camera and goes on to the face check. */
     private void cardsAndBankCheck() throws Exception {
         for (String card : new String[]{"iv_driver_idcard", "iv_driver_bankCar"}) {
-            host.find(card).findViewById(R.id.cv_info_img).performClick();
-            host.settle();
+            host.tap(host.find(card).findViewById(R.id.cv_info_img));
             host.step("click tv_take_photo");
             host.step("click camera_take");
         }
         host.step("type et_bank_card_address 郑州金水支行");
         host.step("click btn_next");
-    }
-
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
     }
 
     @Test
@@ -90,7 +71,7 @@ public class CreateFleetActivityTest {
         assertTrue(check, check.contains("\"bindBankIdcard\":\"410102198506152317\""));
 
         assertTrue(host.current() instanceof FaceActivity);
-        assertEquals("王建国", text("tv_name"));
+        assertEquals("王建国", host.text("tv_name"));
         ((FaceActivity) host.current()).onPreviewFrame(Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888));
         host.settle();
         BackendServer.Recorded face = host.requests("tmsUser/get/faceid").get(0);
@@ -98,7 +79,7 @@ public class CreateFleetActivityTest {
         assertTrue(face.body.contains("410102198506152317"));
 
         assertTrue(host.current() instanceof ConfirmContractActivity);
-        assertEquals("创建车队", text("btn_Agreement"));
+        assertEquals("创建车队", host.text("btn_Agreement"));
         String page = ((WebView) ((ViewGroup) host.find("webView1")).getChildAt(0)).getUrl();
         assertTrue(page, page.startsWith("https://www.freight.example/wlhy-web/index.html#/apppayment?signDate="));
         assertTrue(page, page.endsWith("&captainIdcard=410102198506152317&captainBank=6222021001123456789"
@@ -115,7 +96,7 @@ public class CreateFleetActivityTest {
         assertTrue(create, create.contains("\"idcardFront\":\"https://img.freight.example/idcard/5501-front.jpg\""));
 
         assertTrue(host.current() instanceof MyFleetSuccessActivity);
-        assertEquals("R5T8W3", text("tv_inviteCode"));
+        assertEquals("R5T8W3", host.text("tv_inviteCode"));
     }
 
     @Test
@@ -124,7 +105,7 @@ public class CreateFleetActivityTest {
         host.step("click activity_camera_title_back_view");
 
         assertTrue(host.current() instanceof CreateFleetActivity);
-        assertEquals("人脸识别失败，请修改身份信息或重试", text("tv_content"));
+        assertEquals("人脸识别失败，请修改身份信息或重试", host.text("tv_content"));
         host.step("click tv_sure");
         assertTrue(host.current() instanceof FaceActivity);
         assertEquals("410102198506152317", host.current().getIntent().getStringExtra("idCard"));

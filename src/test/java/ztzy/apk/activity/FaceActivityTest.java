@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,13 +14,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-
 import backend.BackendServer;
 import utils.ConfigUtils;
 import view.capture.CameraPreview;
 import ztzy.apk.Host;
-import ztzy.apk.activity.authentication.Photos;
+import ztzy.apk.Pictures;
 
 /** J17: face recognition; the preview's frame is the picture the setting face.camera.picture names. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,9 +33,8 @@ public class FaceActivityTest {
     }
 
     private void open(String data, Intent intent) throws Exception {
-        host = new Host(new File("src/test/resources/backend/" + data));
-        host.login();
-        System.setProperty(CameraPreview.PICTURE_PROPERTY, Photos.jpeg("face.jpg").getPath());
+        host = Host.loggedIn(data);
+        System.setProperty(CameraPreview.PICTURE_PROPERTY, Pictures.jpeg("face.jpg").getPath());
         host.start(intent);
     }
 
@@ -48,8 +44,8 @@ public class FaceActivityTest {
         open("verify", new Intent(RuntimeEnvironment.getApplication(), FaceActivity.class)
                 .putExtra("name", "李娜").putExtra("idCard", "130102198511122039"));
         BackendServer.Recorded sent = host.requests("tmsUser/get/faceid").get(0);
-        assertEquals("李娜", Photos.field(sent.body, "name"));
-        assertEquals("130102198511122039", Photos.field(sent.body, "number"));
+        assertEquals("李娜", Pictures.part(sent.body, "name"));
+        assertEquals("130102198511122039", Pictures.part(sent.body, "number"));
         assertTrue(sent.body.contains("name=\"img\"; filename="));
         assertEquals("人脸识别通过", ShadowToast.getTextOfLatestToast());
         assertNull(host.current());
@@ -63,14 +59,14 @@ public class FaceActivityTest {
         ConfigUtils.saveIdCard("110105199003072813");
         open("verify/failing", new Intent(RuntimeEnvironment.getApplication(), FaceActivity.class));
         BackendServer.Recorded sent = host.requests("tmsUser/get/faceid").get(0);
-        assertEquals("王建国", Photos.field(sent.body, "name"));
-        assertEquals("110105199003072813", Photos.field(sent.body, "number"));
+        assertEquals("王建国", Pictures.part(sent.body, "name"));
+        assertEquals("110105199003072813", Pictures.part(sent.body, "number"));
         assertEquals("人脸比对不一致", ShadowToast.getTextOfLatestToast());
         assertEquals(200, host.lastResultCode());
 
         System.clearProperty(CameraPreview.PICTURE_PROPERTY);
-        host.start(new Intent(RuntimeEnvironment.getApplication(), FaceActivity.class));
-        assertEquals("王建国", ((TextView) host.find("tv_name")).getText().toString());
+        host.start(FaceActivity.class);
+        assertEquals("王建国", host.text("tv_name"));
         host.step("click activity_camera_title_back_view");
         assertNull(host.current());
         assertEquals(200, host.lastResultCode());

@@ -2,12 +2,10 @@ package ztzy.apk.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,8 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
 
 import ztzy.apk.Host;
 import ztzy.apk.R;
@@ -32,8 +28,7 @@ public class HelpActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        host = new Host(new File("src/test/resources/backend/messages"));
-        host.login();
+        host = Host.loggedIn("messages");
         host.launch();
         host.step("click tab_mine");
         host.step("click mine_help");
@@ -42,10 +37,6 @@ public class HelpActivityTest {
     @After
     public void tearDown() {
         host.stop();
-    }
-
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
     }
 
     /** Row 0 of the list is the header with the two links. */
@@ -59,13 +50,12 @@ public class HelpActivityTest {
         // the request names no user (userId and userFlag go empty): the token does
         assertEquals("Bearer a1b2c3d4-token-13912345678",
                 host.requests("contractInfo/getContractInfoV2").get(0).authorization);
-        assertEquals("货物运输协议_王建国", ((TextView) row(1).findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("网络货运服务协议_王建国", ((TextView) row(2).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("货物运输协议_王建国", Host.text(row(1), R.id.tv_name));
+        assertEquals("网络货运服务协议_王建国", Host.text(row(2), R.id.tv_name));
 
-        row(1).performClick();
-        host.settle();
+        host.tap(row(1));
         assertTrue(host.current() instanceof WebViewPDFActivity);
-        assertEquals("货物运输协议", text("cv_toolbar_title"));
+        assertEquals("货物运输协议", host.text("cv_toolbar_title"));
         assertEquals("GET", host.requests("contract/file/HT20240512001.pdf").get(0).method);
         assertEquals(View.GONE, host.find("pb_loading").getVisibility());
         // Robolectric has no PDF renderer: the downloaded file ends in the screen's failure path
@@ -75,8 +65,7 @@ public class HelpActivityTest {
 
     @Test
     public void aMissingContractFileShowsTheDownloadFailure() throws Exception {
-        row(2).performClick();
-        host.settle();
+        host.tap(row(2));
         assertEquals(1, host.requests("contract/file/HT20240601007.pdf").size());
         assertEquals("文件下载失败，请稍后重试", ShadowToast.getTextOfLatestToast());
     }
@@ -85,9 +74,9 @@ public class HelpActivityTest {
     public void theHeaderOpensTheTradeRulesAndTheNotices() throws Exception {
         host.step("click ll_item");
         assertTrue(host.current() instanceof WebViewActivity);
-        assertEquals("交易规则", text("cv_toolbar_title"));
+        assertEquals("交易规则", host.text("cv_toolbar_title"));
         host.step("back");
         host.step("click ll_announcement");
-        assertEquals("我的公示", text("cv_toolbar_title"));
+        assertEquals("我的公示", host.text("cv_toolbar_title"));
     }
 }

@@ -21,6 +21,7 @@ import java.io.File;
 
 import ztzy.apk.Host;
 import ztzy.apk.R;
+import ztzy.apk.TestData;
 
 /** J39 change the vehicle on a multi-step waybill, opened as the home list opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +33,7 @@ public class LogisticsTakeGoodsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Waybills.grantAll();
+        Host.grantAll();
     }
 
     @After
@@ -41,8 +42,7 @@ public class LogisticsTakeGoodsActivityTest {
     }
 
     private void open(File data) throws Exception {
-        host = new Host(data);
-        host.login();
+        host = Host.loggedIn(data);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LogisticsTakeGoodsActivity.class);
         intent.putExtra("groupSignfactFlag", 1);
         intent.putExtra("shippingId", "880201");
@@ -51,13 +51,12 @@ public class LogisticsTakeGoodsActivityTest {
 
     private void pickCar(int position) throws Exception {
         RecyclerView cars = (RecyclerView) host.find("lv_list");
-        cars.getChildAt(position).findViewById(R.id.lay_item).performClick();
-        host.settle();
+        host.tap(cars.getChildAt(position).findViewById(R.id.lay_item));
     }
 
     @Test
     public void changingTheVehicleBeforeWorkStartsRebindsTheWaybill() throws Exception {
-        open(new File(Waybills.ROOT, "logistics"));
+        open(TestData.folder("waybills/logistics"));
         TextView vehicle = (TextView) host.find("tv_vehicleNo");
         assertEquals("冀B·7N382 >", vehicle.getText().toString());
 
@@ -71,7 +70,7 @@ public class LogisticsTakeGoodsActivityTest {
 
         pickCar(1);
         host.step("click specialtime_sureTv");
-        JsonObject sent = Waybills.json(host.requests("station-booking/updateDriverCarBindInfo").get(0).body);
+        JsonObject sent = TestData.json(host.requests("station-booking/updateDriverCarBindInfo").get(0).body);
         assertEquals("880201", sent.get("shippingId").getAsString());
         assertEquals("冀B·2Q906", sent.get("carCode").getAsString());
         assertEquals("冀B·2Q906 >", vehicle.getText().toString());
@@ -80,8 +79,8 @@ public class LogisticsTakeGoodsActivityTest {
 
     @Test
     public void theVehicleStaysOnceWorkHasStarted() throws Exception {
-        File data = Waybills.copy("logistics");
-        Waybills.edit(data, RUN_LIST, "\"targetStatus\":82,\"completed\":0", "\"targetStatus\":82,\"completed\":1");
+        File data = TestData.copy("waybills/logistics");
+        TestData.edit(data, RUN_LIST, "\"targetStatus\":82,\"completed\":0", "\"targetStatus\":82,\"completed\":1");
         open(data);
         host.step("click tv_vehicleNo");
         assertEquals("已开始作业，禁止换车", ShadowToast.getTextOfLatestToast());

@@ -3,19 +3,13 @@ package ztzy.apk.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.widget.TextView;
-
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
 
 import ztzy.apk.Host;
 import ztzy.apk.MainActivity;
@@ -28,17 +22,12 @@ public class MakeWalletActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        host = new Host(new File("src/test/resources/backend/wallet/open"));
-        host.login();
+        host = Host.loggedIn("wallet/open");
     }
 
     @After
     public void tearDown() {
         host.stop();
-    }
-
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
     }
 
     private JSONObject body(String path) throws Exception {
@@ -47,12 +36,12 @@ public class MakeWalletActivityTest {
 
     @Test
     public void rongbaoWalletOpensWithTheSmsCode() throws Exception {
-        host.start(new Intent(RuntimeEnvironment.getApplication(), BankCardActivity.class));
+        host.start(BankCardActivity.class);
         host.step("click makeWalletBtn");
         assertTrue(host.current() instanceof MakeWalletActivity);
-        assertEquals("6217000130004561287", text("et_bank_card_code"));
-        assertEquals("王建国", text("et_bank_card_realName"));
-        assertEquals("410105198203154312", text("tv_id_card"));
+        assertEquals("6217000130004561287", host.text("et_bank_card_code"));
+        assertEquals("王建国", host.text("et_bank_card_realName"));
+        assertEquals("410105198203154312", host.text("tv_id_card"));
 
         host.step("click btn_add");
         assertEquals("请录入验证码", ShadowToast.getTextOfLatestToast());
@@ -77,12 +66,12 @@ public class MakeWalletActivityTest {
 
     @Test
     public void huaxiaWalletOpensFromTheNotice() throws Exception {
-        host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        assertEquals("更换电子钱包通知", text("tv_title"));
+        host.start(MainActivity.class);
+        assertEquals("更换电子钱包通知", host.text("tv_title"));
         host.step("click tv_sure");
         assertTrue(host.current() instanceof MakeHuaXiaWalletActivity);
         assertEquals(0, host.current().getIntent().getIntExtra("isEdit", -1));
-        assertEquals("6217000130004561287", text("et_bank_card_code"));
+        assertEquals("6217000130004561287", host.text("et_bank_card_code"));
 
         host.step("click btn_add");
         JSONObject open = body("register/openAccount");

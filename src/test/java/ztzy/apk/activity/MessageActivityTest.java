@@ -2,10 +2,8 @@ package ztzy.apk.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -18,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
 
 import ztzy.apk.Host;
 import ztzy.apk.R;
@@ -35,8 +31,7 @@ public class MessageActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        host = new Host(new File("src/test/resources/backend/messages"));
-        host.login();
+        host = Host.loggedIn("messages");
         Intent notification = new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class);
         notification.putExtra("groupId", 3);
         host.start(notification);
@@ -48,39 +43,27 @@ public class MessageActivityTest {
     }
 
     private View row(int position) throws Exception {
-        RecyclerView list = (RecyclerView) host.find("lv_list");
-        list.scrollToPosition(position);
-        host.settle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private void tap(View view) throws Exception {
-        view.performClick();
-        host.settle();
+        return host.row("lv_list", position);
     }
 
     @Test
     public void theNotificationOpensTheGroupAndMarksItRead() throws Exception {
-        assertEquals("消息", ((TextView) host.find("cv_toolbar_title")).getText().toString());
+        assertEquals("消息", host.text("cv_toolbar_title"));
         assertEquals("{\"driverId\":\"204117\",\"userId\":\"204117\",\"groupId\":3,\"page\":1,\"rows\":20}",
                 host.requests("messages/getMessages").get(0).body);
         assertEquals("{\"driverId\":\"204117\",\"userId\":\"204117\",\"groupId\":3}",
                 host.requests("messages/read").get(0).body);
-        assertEquals("运单助手", text(row(0), R.id.tv_name));
-        assertEquals("未读", text(row(0), R.id.tv_readStatus));
-        assertEquals("已读", text(row(1), R.id.tv_readStatus));
-        assertEquals("阅读时间：2024-05-21 10:02:40", text(row(1), R.id.tv_readTime));
+        assertEquals("运单助手", Host.text(row(0), R.id.tv_name));
+        assertEquals("未读", Host.text(row(0), R.id.tv_readStatus));
+        assertEquals("已读", Host.text(row(1), R.id.tv_readStatus));
+        assertEquals("阅读时间：2024-05-21 10:02:40", Host.text(row(1), R.id.tv_readTime));
 
         TextView content = row(1).findViewById(R.id.tv_content);
         assertTrue(content.getText().toString().endsWith("立即查看>>"));
         ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class)[0].onClick(content);
         host.settle();
         assertTrue(host.current() instanceof WebViewActivity);
-        assertEquals("装货提醒", ((TextView) host.find("cv_toolbar_title")).getText().toString());
+        assertEquals("装货提醒", host.text("cv_toolbar_title"));
     }
 
     @Test
@@ -88,8 +71,8 @@ public class MessageActivityTest {
         row(0).findViewById(R.id.ll_item).performLongClick();
         host.settle();
         assertEquals(View.VISIBLE, row(0).findViewById(R.id.lay_opreate).getVisibility());
-        tap(row(0).findViewById(R.id.lay_del));
-        assertEquals("确定删除选中的1条消息？", ((TextView) host.find("tv_content")).getText().toString());
+        host.tap(row(0).findViewById(R.id.lay_del));
+        assertEquals("确定删除选中的1条消息？", host.text("tv_content"));
         host.step("click tv_sure");
         assertEquals("{\"userId\":\"204117\",\"groupId\":3,\"ids\":[\"m8801\"]}",
                 host.requests("messages/delMessage").get(0).body);
@@ -99,14 +82,14 @@ public class MessageActivityTest {
         MessageActivity screen = (MessageActivity) host.current();
         row(0).findViewById(R.id.ll_item).performLongClick();
         host.settle();
-        tap(row(0).findViewById(R.id.lay_mutiselect));   // multi-select, this row ticked
+        host.tap(row(0).findViewById(R.id.lay_mutiselect));   // multi-select, this row ticked
         assertEquals(View.VISIBLE, screen.lay_del.getVisibility());
-        tap(row(0).findViewById(R.id.iv_select));        // untick
-        tap(screen.lay_del);
+        host.tap(row(0).findViewById(R.id.iv_select));        // untick
+        host.tap(screen.lay_del);
         assertEquals("请选择要删除的消息", ShadowToast.getTextOfLatestToast());
         assertEquals(1, host.requests("messages/delMessage").size());
-        tap(row(1).findViewById(R.id.iv_select));
-        tap(screen.lay_del);
+        host.tap(row(1).findViewById(R.id.iv_select));
+        host.tap(screen.lay_del);
         host.step("click tv_sure");
         assertEquals("{\"userId\":\"204117\",\"groupId\":3,\"ids\":[\"m8799\"]}",
                 host.requests("messages/delMessage").get(1).body);

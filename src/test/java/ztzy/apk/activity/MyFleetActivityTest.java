@@ -2,11 +2,9 @@ package ztzy.apk.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.widget.TextView;
 
 import backend.BackendServer;
 
@@ -17,9 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-
-import util.PermissionsUtils;
 import utils.ConfigUtils;
 import ztzy.apk.Host;
 import ztzy.apk.MainActivity;
@@ -32,10 +27,8 @@ public class MyFleetActivityTest {
     private Host host;
 
     private void open(String folder) throws Exception {
-        host = new Host(new File("src/test/resources/backend/fleets/" + folder));
-        host.login();
-        shadowOf(app).grantPermissions(PermissionsUtils.CAMERA,
-                PermissionsUtils.READ_EXTERNAL_STORAGE, PermissionsUtils.WRITE_EXTERNAL_STORAGE);
+        host = Host.loggedIn("fleets/" + folder);
+        Host.grantAll();
     }
 
     /** The entry screen as MineFragment starts it for a user outside any fleet. */
@@ -58,8 +51,7 @@ public class MyFleetActivityTest {
     @Test
     public void joiningSendsTheCodeRenewsTheTokenAndOpensTheFleetContract() throws Exception {
         open("newcomer");
-        host.start(new Intent(app, MainActivity.class));
-        host.step("click tab_mine");
+        host.openTab("tab_mine");
         host.step("click csv_fleet");
         assertTrue(host.current() instanceof MyFleetActivity);
         host.step("click btn_addFleet");
@@ -128,9 +120,9 @@ public class MyFleetActivityTest {
 
         assertEquals("POST", host.requests("tmsGroup/createTeamV2").get(0).method);
         assertTrue(host.current() instanceof MyFleetSuccessActivity);
-        assertEquals("R5T8W3", ((TextView) host.find("tv_inviteCode")).getText().toString());
-        assertEquals("王建国", ((TextView) host.find("tv_name")).getText().toString());
-        assertEquals("13912345678", ((TextView) host.find("tv_phone")).getText().toString());
+        assertEquals("R5T8W3", host.text("tv_inviteCode"));
+        assertEquals("王建国", host.text("tv_name"));
+        assertEquals("13912345678", host.text("tv_phone"));
         assertEquals("at-driver-5501-b", ConfigUtils.getToken());
         host.step("back");
         assertEquals("the entry screen closed", null, host.current());
@@ -140,14 +132,14 @@ public class MyFleetActivityTest {
     public void anUncertifiedUserIsSentToVerificationAsDriverOrCaptain() throws Exception {
         openFleetEntry("newcomer", 1);
         host.step("click btn_addFleet");
-        assertEquals("您还未认证，请认证后再加入车队", ((TextView) host.find("tv_content")).getText().toString());
+        assertEquals("您还未认证，请认证后再加入车队", host.text("tv_content"));
         host.step("click tv_sure");
         assertTrue(host.current() instanceof InfoAuthActivity);
         assertEquals(0, host.current().getIntent().getIntExtra("flag", -1));
 
         host.start(new Intent(app, MyFleetActivity.class).putExtra("userStatus", 1));
         host.step("click btn_createFleet");
-        assertEquals("您还未认证，请认证后再创建车队", ((TextView) host.find("tv_content")).getText().toString());
+        assertEquals("您还未认证，请认证后再创建车队", host.text("tv_content"));
         host.step("click tv_sure");
         assertTrue(host.current() instanceof InfoAuthActivity);
         assertEquals(1, host.current().getIntent().getIntExtra("flag", -1));

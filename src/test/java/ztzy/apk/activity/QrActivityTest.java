@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -18,8 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.File;
 
 import ztzy.apk.Host;
 
@@ -34,8 +31,7 @@ public class QrActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        host = new Host(new File("src/test/resources/backend/messages"));
-        host.login();
+        host = Host.loggedIn("messages");
         host.launch();
     }
 
@@ -49,7 +45,7 @@ public class QrActivityTest {
         host.step("click tab_mine");
         host.step("click iv_mine_qr");
         assertTrue(host.current() instanceof QrActivity);
-        assertEquals("王建国", ((TextView) host.find("tv_qr_name")).getText().toString());
+        assertEquals("王建国", host.text("tv_qr_name"));
 
         Bitmap qr = ((BitmapDrawable) ((ImageView) host.find("iv_qr")).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];

@@ -3,40 +3,31 @@ package ztzy.apk.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.widget.TextView;
-
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
 import ztzy.apk.Host;
 import ztzy.apk.MainActivity;
-import ztzy.apk.OrdersData;
+import ztzy.apk.TestData;
 import ztzy.apk.activity.main.RushActivity;
 
 /** J26: a driver opens an order from the grab list and grabs it. */
 @RunWith(RobolectricTestRunner.class)
 public class RobDetailActivityTest {
 
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
     private File data;
     private Host host;
 
     @Before
     public void setUp() throws Exception {
-        data = OrdersData.copy(folder.getRoot());
-        host = new Host(data);
-        host.login();
+        data = TestData.copy("orders");
+        host = Host.loggedIn(data);
     }
 
     @After
@@ -45,13 +36,9 @@ public class RobDetailActivityTest {
     }
 
     private void openOrder() throws Exception {
-        host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        host.start(MainActivity.class);
         host.step("click tv_accept_rush");
         host.step("click ll_item");
-    }
-
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
     }
 
     @Test
@@ -59,9 +46,9 @@ public class RobDetailActivityTest {
         openOrder();
         assertTrue(host.current() instanceof RobDetailActivity);
         assertEquals("{\"grabId\":\"2208\",\"truckingId\":\"1840029518\"}", host.requests("getGrabOrderDetailV2").get(0).body);
-        assertEquals("订单状态：抢单中", text("tv_status"));
-        assertEquals("运费单价：68元", text("tv_grabPrice"));
-        assertEquals("发货单位名称：镇江海螺水泥", text("tv_addressCompany"));
+        assertEquals("订单状态：抢单中", host.text("tv_status"));
+        assertEquals("运费单价：68元", host.text("tv_grabPrice"));
+        assertEquals("发货单位名称：镇江海螺水泥", host.text("tv_addressCompany"));
 
         host.step("click btn_rob");
         assertEquals("{\"grabId\":2208}", host.requests("grabOrder/grabOrder").get(0).body);
@@ -71,7 +58,7 @@ public class RobDetailActivityTest {
 
     @Test
     public void aRefusedGrabShowsTheServersReasonAndStays() throws Exception {
-        OrdersData.answer(data, "wlhy-web/order/api/v1/grabOrder/grabOrder",
+        TestData.answer(data, "wlhy-web/order/api/v1/grabOrder/grabOrder",
                 "{\"code\":500,\"msg\":\"该订单已被抢完\",\"data\":null}");
         openOrder();
         host.step("click btn_rob");

@@ -4,18 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.File;
 
 import ztzy.apk.Host;
 
@@ -30,9 +25,8 @@ public class SafetyLetterActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        host = new Host(new File("src/test/resources/backend/stations"));
-        host.login();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), SafetyLetterActivity.class));
+        host = Host.loggedIn("stations");
+        host.start(SafetyLetterActivity.class);
     }
 
     @After
@@ -40,15 +34,11 @@ public class SafetyLetterActivityTest {
         host.stop();
     }
 
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
-
     @Test
     public void aSignedAgreementOpensForReading() throws Exception {
         assertEquals("{}", host.requests("aqxy/queryAqxySigned").get(0).body);
-        assertEquals("北京局AQ2024031201", text("tv_name"));
-        assertEquals("查看", text("tv_look"));
+        assertEquals("北京局AQ2024031201", host.text("tv_name"));
+        assertEquals("查看", host.text("tv_look"));
         host.step("click tv_look");
         assertTrue(host.current() instanceof WebViewActivity);
         assertEquals("https://sign.freight.example/aqxy/AQ2024031201.pdf", host.current().getIntent().getStringExtra("mUrl"));
@@ -60,7 +50,7 @@ public class SafetyLetterActivityTest {
         // filter by bureau and station
         host.step("click tv_railway");
         host.step("click tv_confirm");
-        assertEquals("北京局集团公司", text("tv_railway"));
+        assertEquals("北京局集团公司", host.text("tv_railway"));
         assertEquals("{\"ljdm\":\"P\"}", host.requests("dict/getCz").get(0).body);
         host.step("click tv_station");
         host.step("type et 曹妃");
@@ -70,12 +60,12 @@ public class SafetyLetterActivityTest {
 
         ((TabLayout) host.find("tb")).getTabAt(1).select();
         host.settle();
-        assertEquals("北京局AQ2024051502", text("tv_name"));
-        assertEquals("查看并签署", text("tv_look"));
+        assertEquals("北京局AQ2024051502", host.text("tv_name"));
+        assertEquals("查看并签署", host.text("tv_look"));
 
         // refusing sends nothing
         host.step("click tv_look");
-        assertEquals("车站名称：唐山南,曹妃甸港", text("tv_name"));
+        assertEquals("车站名称：唐山南,曹妃甸港", host.text("tv_name"));
         host.step("click tv_refuse");
         assertNull(Host.showingDialog());
         assertTrue(host.requests("aqxy/qsAqxyByAqcrsid").isEmpty());

@@ -10,10 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,8 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
 
 import utils.ConfigUtils;
 import ztzy.apk.Host;
@@ -41,8 +36,7 @@ public class SettingActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        host = new Host(new File("src/test/resources/backend/login"));
-        host.login();
+        host = Host.loggedIn("login");
         host.launch();
         assertTrue(host.current() instanceof MainActivity);
         host.step("click tv_cancel");   // the update offer of the main screen
@@ -57,19 +51,6 @@ public class SettingActivityTest {
         host.step("click tab_mine");
         host.step("click mine_setting");
         assertTrue(host.current() instanceof SettingActivity);
-    }
-
-    private static JsonObject json(BackendServer.Recorded request) {
-        return new JsonParser().parse(request.body).getAsJsonObject();
-    }
-
-    private BackendServer.Recorded last(String path) {
-        java.util.List<BackendServer.Recorded> found = host.requests(path);
-        return found.get(found.size() - 1);
-    }
-
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
     }
 
     /** The web view a WebView screen shows: X5 wraps the system one. */
@@ -103,7 +84,7 @@ public class SettingActivityTest {
         host.step("click ll_statement");
         assertTrue(host.current() instanceof WebViewAndroidActivity);
         assertEquals("https://www.freight-platform.example/#/appStatement_", shadowOf(webView()).getLastLoadedUrl());
-        assertEquals("平台声明", text("cv_toolbar_title"));
+        assertEquals("平台声明", host.text("cv_toolbar_title"));
         host.step("back");
         host.step("click tv_cancel");
 
@@ -111,7 +92,7 @@ public class SettingActivityTest {
         host.step("click tv_confirm");
         assertTrue(host.current() instanceof WebViewActivity);
         assertEquals("https://portal.example/wlhy-web/index.html#/apptraderules", shadowOf(webView()).getLastLoadedUrl());
-        assertEquals("交易规则", text("cv_toolbar_title"));
+        assertEquals("交易规则", host.text("cv_toolbar_title"));
     }
 
     @Test
@@ -134,15 +115,15 @@ public class SettingActivityTest {
     public void cancellingTheAccountSendsCodeAndReasonThenLogsOut() throws Exception {
         openSettings();
         host.step("click setting_logout");
-        assertEquals("204117", json(last("unsubscribe/pre/info")).get("userId").getAsString());
+        assertEquals("204117", host.lastJson("unsubscribe/pre/info").get("userId").getAsString());
         assertEquals("电子钱包", ((TextView) host.current().findViewById(ztzy.apk.R.id.tv_title)).getText().toString());
         assertTrue(host.find("btn_submit").isEnabled());   // nothing left active
         host.step("click btn_submit");
         assertTrue(host.current() instanceof CloseAccountActivity);
-        assertEquals("短信验证码将发送至139****5678", text("tv_phone_number"));
+        assertEquals("短信验证码将发送至139****5678", host.text("tv_phone_number"));
 
         host.step("click tv_get_code");
-        assertEquals("13912345678", json(last("sms/codeV2")).get("mobile").getAsString());
+        assertEquals("13912345678", host.lastJson("sms/codeV2").get("mobile").getAsString());
         host.step("click btn_confirm");
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         host.step("type et_verify_code 735204");
@@ -152,7 +133,7 @@ public class SettingActivityTest {
 
         host.step("click rb_reason2");
         host.step("click btn_confirm");
-        JsonObject body = json(last("tmsUser/unsubscribe"));
+        JsonObject body = host.lastJson("tmsUser/unsubscribe");
         assertEquals("204117", body.get("userId").getAsString());
         assertEquals("735204", body.get("smsCode").getAsString());
         assertEquals("账号重复", body.get("unsubscribeReason").getAsString());
@@ -164,25 +145,25 @@ public class SettingActivityTest {
     public void changingThePhoneVerifiesTheOldNumberThenTheNewOne() throws Exception {
         openSettings();
         host.step("click setting_phone");
-        assertEquals("验证当前手机号", text("cv_toolbar_title"));
+        assertEquals("验证当前手机号", host.text("cv_toolbar_title"));
         host.step("type et_setting_phone 13912345678");
         host.step("click tv_setting_phone_verify");
-        assertEquals("13912345678", json(last("sms/codeV2")).get("mobile").getAsString());
+        assertEquals("13912345678", host.lastJson("sms/codeV2").get("mobile").getAsString());
         host.step("type et_setting_verify 518204");
         host.step("click btn_next");
-        JsonObject old = json(last("app/updateUserMobile"));
+        JsonObject old = host.lastJson("app/updateUserMobile");
         assertEquals("13912345678", old.get("oldUserMobile").getAsString());
         assertEquals("518204", old.get("code").getAsString());
 
         Activity second = host.current();
         assertTrue(second instanceof SettingPhoneActivity);
-        assertEquals("验证新手机号", text("cv_toolbar_title"));
+        assertEquals("验证新手机号", host.text("cv_toolbar_title"));
         host.step("type et_setting_phone 13698765432");
         host.step("click tv_setting_phone_verify");
-        assertEquals("13698765432", json(last("sms/codeV2")).get("mobile").getAsString());
+        assertEquals("13698765432", host.lastJson("sms/codeV2").get("mobile").getAsString());
         host.step("type et_setting_verify 660913");
         host.step("click btn_next");
-        JsonObject changed = json(last("app/updateUserMobile"));
+        JsonObject changed = host.lastJson("app/updateUserMobile");
         assertEquals("13698765432", changed.get("newUserMobile").getAsString());
         assertEquals("660913", changed.get("code").getAsString());
         assertTrue(host.current() instanceof SettingActivity);
@@ -193,7 +174,7 @@ public class SettingActivityTest {
     public void theLoginPasswordIsChangedWithTheOldOneOrResetWithAnSmsCode() throws Exception {
         openSettings();
         host.step("click setting_login");
-        assertEquals("修改登录密码", text("cv_toolbar_title"));
+        assertEquals("修改登录密码", host.text("cv_toolbar_title"));
         host.step("type et_setting_cor_pwd Old#pass2023");
         host.step("type et_setting_new_pwd New#pass2024");
         host.step("type et_setting_new_pwd_ag New#pass2025");
@@ -201,7 +182,7 @@ public class SettingActivityTest {
         assertEquals("两次输入密码不匹配", ShadowToast.getTextOfLatestToast());
         host.step("type et_setting_new_pwd_ag New#pass2024");
         host.step("click btn_sure");
-        JsonObject change = json(last("app/updateUserLoginPwd"));
+        JsonObject change = host.lastJson("app/updateUserLoginPwd");
         assertEquals("Old#pass2023", change.get("oldUserLoginPwd").getAsString());
         assertEquals("New#pass2024", change.get("newUserLoginPwd").getAsString());
         assertFalse(change.has("code"));
@@ -210,15 +191,15 @@ public class SettingActivityTest {
 
         host.step("click setting_login");
         host.step("click tv_setting_cor_pwd");
-        assertEquals("重置登录密码", text("cv_toolbar_title"));
+        assertEquals("重置登录密码", host.text("cv_toolbar_title"));
         host.step("type et_resetting_phone 13912345678");
         host.step("click tv_resetting_phone_verify");
-        assertEquals("13912345678", json(last("sms/codeV2")).get("mobile").getAsString());
+        assertEquals("13912345678", host.lastJson("sms/codeV2").get("mobile").getAsString());
         host.step("type et_resetting_verify 204871");
         host.step("type et_setting_new_pwd Road#2024go");
         host.step("type et_setting_new_pwd_ag Road#2024go");
         host.step("click btn_sure");
-        JsonObject reset = json(last("app/updateUserLoginPwd"));
+        JsonObject reset = host.lastJson("app/updateUserLoginPwd");
         assertEquals("13912345678", reset.get("userMobile").getAsString());
         assertEquals("204871", reset.get("code").getAsString());
         assertEquals("Road#2024go", reset.get("newUserLoginPwd").getAsString());
@@ -229,7 +210,7 @@ public class SettingActivityTest {
     public void thePayPasswordIsSetOnTheKeypadThenChangedOrReset() throws Exception {
         openSettings();
         host.step("click setting_pay_word");
-        assertEquals("设置支付密码", text("cv_toolbar_title"));   // findMyInfo: no pay password yet
+        assertEquals("设置支付密码", host.text("cv_toolbar_title"));   // findMyInfo: no pay password yet
         host.step("click setting_pwv");
         keypad("135792");
         host.step("click setting_pwv_ag");
@@ -240,24 +221,24 @@ public class SettingActivityTest {
         host.step("click setting_pwv_ag");
         keypad("<2");
         host.step("click btn_sure");
-        assertEquals("135792", json(last("updateUserPayPwdV2")).get("newUserPayPwd").getAsString());
+        assertEquals("135792", host.lastJson("updateUserPayPwdV2").get("newUserPayPwd").getAsString());
         assertTrue(ConfigUtils.getUserPayPwd());
         assertTrue(host.current() instanceof SettingActivity);
 
         host.step("click setting_pay_word");
-        assertEquals("修改支付密码", text("cv_toolbar_title"));
+        assertEquals("修改支付密码", host.text("cv_toolbar_title"));
         host.step("click tv_setting_cor_pay_pwd");
-        assertEquals("重置支付密码", text("cv_toolbar_title"));
+        assertEquals("重置支付密码", host.text("cv_toolbar_title"));
         host.step("type et_resetting_phone 13912345678");
         host.step("click tv_resetting_phone_verify");
-        assertEquals("13912345678", json(last("sms/codeV2")).get("mobile").getAsString());
+        assertEquals("13912345678", host.lastJson("sms/codeV2").get("mobile").getAsString());
         host.step("type et_resetting_verify 390217");
         host.step("click setting_pwv");
         keypad("864209");
         host.step("click setting_pwv_ag");
         keypad("864209");
         host.step("click btn_sure");
-        JsonObject reset = json(last("updateUserPayPwdV2"));
+        JsonObject reset = host.lastJson("updateUserPayPwdV2");
         assertEquals("13912345678", reset.get("userMobile").getAsString());
         assertEquals("390217", reset.get("code").getAsString());
         assertEquals("864209", reset.get("newUserPayPwd").getAsString());
@@ -268,13 +249,13 @@ public class SettingActivityTest {
     public void withdrawingWithoutAPayPasswordOpensTheSetupPageWithItsTitle() throws Exception {
         host.step("click tab_mine");
         host.step("click tv_mine_cash");
-        assertEquals("\u8bf7\u5148\u8bbe\u7f6e\u652f\u4ed8\u5bc6\u7801\uff0c\u5728\u8fdb\u884c\u63d0\u73b0\u64cd\u4f5c", text("tv_content"));
+        assertEquals("\u8bf7\u5148\u8bbe\u7f6e\u652f\u4ed8\u5bc6\u7801\uff0c\u5728\u8fdb\u884c\u63d0\u73b0\u64cd\u4f5c", host.text("tv_content"));
         host.step("click tv_sure");
         assertEquals(1, host.requests("user/api/v1/setRbPayPwdV2").size());
         assertTrue(host.current() instanceof WebViewActivity);
         assertEquals("https://wallet.freight-pay.example/h5/setPayPwd?userId=204117&sign=8c1e4a",
                 shadowOf(webView()).getLastLoadedUrl());
         // 4.1.1: the title the caller gives is the one shown
-        assertEquals("\u878d\u5b9dTitle", text("cv_toolbar_title"));
+        assertEquals("\u878d\u5b9dTitle", host.text("cv_toolbar_title"));
     }
 }

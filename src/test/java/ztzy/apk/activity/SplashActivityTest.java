@@ -18,10 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowProcess;
 
-import java.io.File;
-
 import utils.ConfigUtils;
 import ztzy.apk.Host;
+import ztzy.apk.TestData;
 import ztzy.apk.activity.agreement.PrivacyPolicyActivity;
 import ztzy.apk.activity.agreement.UserAgreementActivity;
 import ztzy.apk.activity.login.LoginPureActivity;
@@ -35,7 +34,7 @@ public class SplashActivityTest {
     @Before
     public void setUp() throws Exception {
         LocationOpenApi.CALLS.clear();
-        host = new Host(new File("src/test/resources/backend/empty"));
+        host = new Host(TestData.folder("empty"));
         host.launch();
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.hdgq.locationlib.LocationOpenApi;
@@ -23,6 +22,8 @@ import java.io.File;
 
 import backend.BackendServer;
 import ztzy.apk.Host;
+import ztzy.apk.Pictures;
+import ztzy.apk.TestData;
 
 /** J29 load goods and J31 sign on the take/sign screen, opened as the home list opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +34,7 @@ public class TakeGoodsActivityTest {
     @Before
     public void setUp() throws Exception {
         LocationOpenApi.CALLS.clear();
-        Waybills.grantAll();
+        Host.grantAll();
         System.setProperty("baidu.location", "39.6320,118.1810,河北省唐山市路北区钢厂路8号");
     }
 
@@ -48,8 +49,7 @@ public class TakeGoodsActivityTest {
     }
 
     private void open(File data, String shippingId) throws Exception {
-        host = new Host(data);
-        host.login();
+        host = Host.loggedIn(data);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TakeGoodsActivity.class);
         intent.putExtra("groupSignfactFlag", 1);
         intent.putExtra("shippingId", shippingId);
@@ -57,31 +57,28 @@ public class TakeGoodsActivityTest {
         host.start(intent);
     }
 
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
-
     @Test
     public void loadingSendsTheReceiptPhotoAfterTheFenceCheckAndStartsReporting() throws Exception {
-        open(new File(Waybills.ROOT, "take"));
-        assertEquals("我已完成提货", text("btn_add"));
-        assertEquals("运单号：YD20240611000123", text("tv_sign_order_no"));
+        open(TestData.folder("waybills/take"));
+        assertEquals("我已完成提货", host.text("btn_add"));
+        assertEquals("运单号：YD20240611000123", host.text("tv_sign_order_no"));
 
         host.step("click iv_sign_scene");
-        Waybills.takePhoto(host);
+        host.step("click tv_take_photo");
+        Pictures.camera(host, Pictures.jpeg("photo.jpg"));
         host.step("click btn_add");
 
         BackendServer.Recorded check = host.requests("shipping/checkIsInByShippingIdV2").get(0);
-        JsonObject where = Waybills.json(check.body);
+        JsonObject where = TestData.json(check.body);
         assertEquals("880123", where.get("shippingId").getAsString());
         assertEquals("1", where.get("flag").getAsString());
         assertEquals(39.632, where.get("latitude").getAsDouble(), 1e-6);
         assertEquals(118.181, where.get("longitude").getAsDouble(), 1e-6);
         BackendServer.Recorded bill = host.requests("shippingReceipt/bill").get(0);
         assertEquals("Bearer at-driver-6602", bill.authorization);
-        assertEquals("880123", Waybills.part(bill.body, "shippingId"));
-        assertEquals("1", Waybills.part(bill.body, "receiptType"));
-        assertEquals("唐山市路北区钢厂路8号", Waybills.part(bill.body, "receiptImageAddress"));
+        assertEquals("880123", Pictures.part(bill.body, "shippingId"));
+        assertEquals("1", Pictures.part(bill.body, "receiptType"));
+        assertEquals("唐山市路北区钢厂路8号", Pictures.part(bill.body, "receiptImageAddress"));
         assertTrue(bill.body.contains("name=\"receiptFile\"; filename="));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
@@ -95,16 +92,17 @@ public class TakeGoodsActivityTest {
 
     @Test
     public void loadingNeedsTheReceiptPhotoAndAPositionInsideTheFence() throws Exception {
-        File data = Waybills.copy("take");
+        File data = TestData.copy("waybills/take");
         open(data);
         host.step("click btn_add");
         assertEquals("请上传提货单", ShadowToast.getTextOfLatestToast());
         assertTrue(host.requests("shipping/checkIsInByShippingIdV2").isEmpty());
 
-        Waybills.answer(data, "wlhy-web/order/api/v1/shipping/checkIsInByShippingIdV2",
+        TestData.answer(data, "wlhy-web/order/api/v1/shipping/checkIsInByShippingIdV2",
                 "{\"code\":200,\"msg\":\"当前位置不在提货围栏内\",\"data\":0}");
         host.step("click iv_sign_scene");
-        Waybills.takePhoto(host);
+        host.step("click tv_take_photo");
+        Pictures.camera(host, Pictures.jpeg("photo.jpg"));
         host.step("click btn_add");
         assertEquals(1, host.requests("shipping/checkIsInByShippingIdV2").size());
         assertEquals("当前位置不在提货围栏内", ShadowToast.getTextOfLatestToast());
@@ -113,10 +111,11 @@ public class TakeGoodsActivityTest {
 
     @Test
     public void signingChecksTheConsigneeSendsItAndStopsReporting() throws Exception {
-        open(new File(Waybills.ROOT, "sign"));
-        assertEquals("我已完成签收", text("btn_add"));
+        open(TestData.folder("waybills/sign"));
+        assertEquals("我已完成签收", host.text("btn_add"));
         host.step("click iv_sign_scene");
-        Waybills.takePhoto(host);
+        host.step("click tv_take_photo");
+        Pictures.camera(host, Pictures.jpeg("photo.jpg"));
         host.step("type et_name 赵丽娟");
         host.step("type et_IDCard 120116199003152014");
         host.step("click btn_add");
@@ -125,11 +124,11 @@ public class TakeGoodsActivityTest {
 
         host.step("type et_IDCard 120116199003152013");
         host.step("click btn_add");
-        assertEquals("2", Waybills.json(host.requests("shipping/checkIsInByShippingIdV2").get(0).body).get("flag").getAsString());
+        assertEquals("2", TestData.json(host.requests("shipping/checkIsInByShippingIdV2").get(0).body).get("flag").getAsString());
         BackendServer.Recorded bill = host.requests("shippingReceipt/bill").get(0);
-        assertEquals("2", Waybills.part(bill.body, "receiptType"));
-        assertEquals("赵丽娟", Waybills.part(bill.body, "consigneeName"));
-        assertEquals("120116199003152013", Waybills.part(bill.body, "consigneeIdCard"));
+        assertEquals("2", Pictures.part(bill.body, "receiptType"));
+        assertEquals("赵丽娟", Pictures.part(bill.body, "consigneeName"));
+        assertEquals("120116199003152013", Pictures.part(bill.body, "consigneeIdCard"));
         // the trip ends with the sign-off: reporting is stopped, not started again
         LocationOpenApi.Call last = LocationOpenApi.CALLS.get(LocationOpenApi.CALLS.size() - 1);
         assertEquals("stop", last.method);
@@ -138,23 +137,23 @@ public class TakeGoodsActivityTest {
 
     @Test
     public void cancellingAWaybillNotYetLoadedAsksThenSendsItAndCloses() throws Exception {
-        open(new File(Waybills.ROOT, "map"));
-        assertEquals("取消运单", text("btn_right"));
+        open(TestData.folder("waybills/map"));
+        assertEquals("取消运单", host.text("btn_right"));
         host.step("click btn_right");
-        assertEquals("确认取消该运单？", text("tv_content"));
+        assertEquals("确认取消该运单？", host.text("tv_content"));
         host.step("click tv_sure");
 
         BackendServer.Recorded cancel = host.requests("v2/shipping/cancelShipping").get(0);
         assertEquals("POST", cancel.method);
-        assertEquals("880123", Waybills.json(cancel.body).get("shippingId").getAsString());
+        assertEquals("880123", TestData.json(cancel.body).get("shippingId").getAsString());
         assertNull(host.current());
     }
 
     @Test
     public void transferringAWaybillSendsTheDriversPhoneAndClosesTheSignScreen() throws Exception {
-        File data = Waybills.copy("transfer");
+        File data = TestData.copy("waybills/transfer");
         open(data, "880166");
-        assertEquals("转单", text("btn_right"));
+        assertEquals("转单", host.text("btn_right"));
         host.step("click btn_right");
         assertTrue(host.current() instanceof TransferWaybillActivity);
 
@@ -163,48 +162,47 @@ public class TakeGoodsActivityTest {
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertTrue(host.requests("transferShippingV2").isEmpty());
 
-        Waybills.answer(data, "wlhy-web/order/api/v2/shipping/transferShippingV2",
+        TestData.answer(data, "wlhy-web/order/api/v2/shipping/transferShippingV2",
                 "{\"code\":500,\"msg\":\"该司机有在途运单，不能接受转单\"}");
         host.step("type et_inputPhone 13931526618");
         host.step("click btn_submit");
         assertEquals("该司机有在途运单，不能接受转单", ShadowToast.getTextOfLatestToast());
         assertTrue(host.current() instanceof TransferWaybillActivity);
 
-        Waybills.answer(data, "wlhy-web/order/api/v2/shipping/transferShippingV2", "{\"code\":200,\"msg\":\"转单成功\"}");
+        TestData.answer(data, "wlhy-web/order/api/v2/shipping/transferShippingV2", "{\"code\":200,\"msg\":\"转单成功\"}");
         host.step("click btn_submit");
         BackendServer.Recorded transfer = host.requests("v2/shipping/transferShippingV2").get(1);
-        assertEquals("880166", Waybills.json(transfer.body).get("shippingId").getAsString());
-        assertEquals("13931526618", Waybills.json(transfer.body).get("driverMobile").getAsString());
+        assertEquals("880166", TestData.json(transfer.body).get("shippingId").getAsString());
+        assertEquals("13931526618", TestData.json(transfer.body).get("driverMobile").getAsString());
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertNull(host.current());
     }
 
     @Test
     public void leavingTheRequiredFaceCheckKeepsTheLoadScreenOpen() throws Exception {
-        File data = Waybills.copy("take");
-        Waybills.edit(data, "wlhy-web/order/api/v1/shipping/getShippingLocationByIdV3",
+        File data = TestData.copy("waybills/take");
+        TestData.edit(data, "wlhy-web/order/api/v1/shipping/getShippingLocationByIdV3",
                 "\"groupSignfactFlag\":0", "\"groupSignfactFlag\":1");
         open(data);
-        assertEquals("提货需人脸识别", text("tv_content"));
+        assertEquals("提货需人脸识别", host.text("tv_content"));
         host.step("click tv_sure");
         assertTrue(host.current() instanceof FaceActivity);
 
         host.step("click activity_camera_title_back_view");
         assertTrue(host.current() instanceof TakeGoodsActivity);
-        assertEquals("我已完成提货", text("btn_add"));
+        assertEquals("我已完成提货", host.text("btn_add"));
     }
 
     @Test
     public void openedWithoutAWaybillIdTheScreenTakesTheDriversRunningWaybill() throws Exception {
         // as the home screen's waybill notice opens it (AcceptFragment, no extras)
-        host = new Host(new File(Waybills.ROOT, "take"));
-        host.login();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), TakeGoodsActivity.class));
+        host = Host.loggedIn("waybills/take");
+        host.start(TakeGoodsActivity.class);
 
-        JsonObject asked = Waybills.json(host.requests("shipping/runListV2").get(0).body);
+        JsonObject asked = TestData.json(host.requests("shipping/runListV2").get(0).body);
         assertEquals("6602", asked.get("driverId").getAsString());
         assertTrue(!asked.has("shippingId"));
-        assertEquals("运单号：YD20240611000123", text("tv_sign_order_no"));
-        assertEquals("880123", Waybills.json(host.requests("getShippingLocationByIdV3").get(0).body).get("shippingId").getAsString());
+        assertEquals("运单号：YD20240611000123", host.text("tv_sign_order_no"));
+        assertEquals("880123", TestData.json(host.requests("getShippingLocationByIdV3").get(0).body).get("shippingId").getAsString());
     }
 }

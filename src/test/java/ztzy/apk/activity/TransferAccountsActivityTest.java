@@ -3,10 +3,7 @@ package ztzy.apk.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -14,10 +11,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
 
 import ztzy.apk.Host;
 import ztzy.apk.MainActivity;
@@ -30,20 +24,14 @@ public class TransferAccountsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        host = new Host(new File("src/test/resources/backend/wallet"));
-        host.login();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        host.step("click tab_mine");
+        host = Host.loggedIn("wallet");
+        host.openTab("tab_mine");
         host.step("click tv_transferAccount2");
     }
 
     @After
     public void tearDown() {
         host.stop();
-    }
-
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
     }
 
     @Test
@@ -60,9 +48,7 @@ public class TransferAccountsActivityTest {
         host.step("type et_name 赵立新");
         host.step("type et_bankNum 6222021702003318876");
         host.step("type et_openAccountAddress 中国工商银行洛阳西工支行");
-        host.step("click tv_openAccountBank");
-        ((NumberPicker) host.find("options1")).setValue(0);
-        host.step("click tv_confirm");
+        host.choose("tv_openAccountBank", 0);
         host.step("click btn_commit");
         JSONObject payee = new JSONObject(host.requests("savePayee").get(0).body);
         assertEquals("20561", payee.getString("userId"));
@@ -71,9 +57,8 @@ public class TransferAccountsActivityTest {
         assertEquals("中国工商银行洛阳西工支行", payee.getString("bindBankAddress"));
         assertEquals("102", payee.getString("bindBankId"));
         assertTrue(host.current() instanceof PayeeActivity);
-        ((RecyclerView) host.find("rlv_payee")).findViewHolderForAdapterPosition(0).itemView.performClick();
-        host.settle();
-        assertEquals("赵立新", text("tv_name"));
+        host.tap(((RecyclerView) host.find("rlv_payee")).findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("赵立新", host.text("tv_name"));
 
         host.step("type et_captcha_img 7K3Q");
         host.step("click tv_get_code");

@@ -3,10 +3,8 @@ package ztzy.apk.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -14,13 +12,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-
 import ztzy.apk.Host;
-import ztzy.apk.MainActivity;
 import ztzy.apk.R;
 
 /** J58: the driver's transport service providers: default, unbind, re-apply, delete, add. */
@@ -31,10 +25,8 @@ public class TransportProvidersListActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        host = new Host(new File("src/test/resources/backend/wallet"));
-        host.login();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        host.step("click tab_mine");
+        host = Host.loggedIn("wallet");
+        host.openTab("tab_mine");
         host.step("click csv_provider");
     }
 
@@ -45,14 +37,10 @@ public class TransportProvidersListActivityTest {
 
     /** Taps a button of a row, then confirms the dialog it opens with the given question. */
     private void confirm(int position, int button, String question) throws Exception {
-        RecyclerView list = (RecyclerView) host.find("mRecyclerView");
-        list.scrollToPosition(position);
-        host.settle();
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        View row = host.row("mRecyclerView", position);
         assertEquals(View.VISIBLE, row.findViewById(button).getVisibility());
-        row.findViewById(button).performClick();
-        host.settle();
-        assertEquals(question, ((TextView) host.find("tv_content")).getText().toString());
+        host.tap(row.findViewById(button));
+        assertEquals(question, host.text("tv_content"));
         host.step("click tv_sure");
     }
 
@@ -104,8 +92,7 @@ public class TransportProvidersListActivityTest {
         assertEquals("郑州", body("yls/queryYlsV2", 1).getString("ylsmc"));
         assertEquals("1", body("yls/queryYlsV2", 1).getString("page"));
         RecyclerView list = (RecyclerView) host.find("mRecyclerView");
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_item).performClick();
-        host.settle();
+        host.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_item));
         assertTrue(host.find("btn_add").isEnabled());
         host.step("click btn_add");
 

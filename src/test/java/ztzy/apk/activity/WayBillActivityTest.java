@@ -3,7 +3,6 @@ package ztzy.apk.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -20,10 +19,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,10 +35,9 @@ public class WayBillActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Waybills.grantAll();
-        host = new Host(new File(Waybills.ROOT, "records"));
-        host.login();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), WayBillActivity.class));
+        Host.grantAll();
+        host = Host.loggedIn("waybills/records");
+        host.start(WayBillActivity.class);
     }
 
     @After
@@ -58,30 +54,25 @@ public class WayBillActivityTest {
         return (TextView) ((RecyclerView) host.find("rlv_waybill")).getChildAt(0).findViewById(id);
     }
 
-    private JsonObject lastBody(String path) {
-        return Waybills.json(host.requests(path).get(host.requests(path).size() - 1).body);
-    }
-
     @Test
     public void aFinishedWaybillOpensItsDetailAndItsTrack() throws Exception {
-        assertEquals("6602", lastBody("shipping/runShippingListV2").get("driverId").getAsString());
+        assertEquals("6602", host.lastJson("shipping/runShippingListV2").get("driverId").getAsString());
         assertEquals("运单号：YD20240611000123", row(R.id.tv_waybillCode).getText().toString());
 
         tab(1);
-        JsonObject finished = lastBody("shipping/finishedListV2");
+        JsonObject finished = host.lastJson("shipping/finishedListV2");
         assertEquals("1", finished.get("page").getAsString());
         assertEquals("10", finished.get("rows").getAsString());
         assertEquals("运单号：YD20240602000950", row(R.id.tv_waybillCode).getText().toString());
 
-        ((RecyclerView) host.find("rlv_waybill")).getChildAt(0).findViewById(R.id.ll_item_waybill).performClick();
-        host.settle();
+        host.tap(((RecyclerView) host.find("rlv_waybill")).getChildAt(0).findViewById(R.id.ll_item_waybill));
         assertTrue(host.current() instanceof WayBillDetailsActivity);
-        assertEquals("879950", lastBody("shipping/infoV3").get("shippingId").getAsString());
-        assertEquals("运单号：YD20240602000950", ((TextView) host.find("tv_shippingCode")).getText().toString());
+        assertEquals("879950", host.lastJson("shipping/infoV3").get("shippingId").getAsString());
+        assertEquals("运单号：YD20240602000950", host.text("tv_shippingCode"));
 
         host.step("click btn_track");
         assertTrue(host.current() instanceof LocatMapActivity);
-        assertEquals("YD20240602000950", lastBody("shipping/locationInfoNewV2").get("shippingCode").getAsString());
+        assertEquals("YD20240602000950", host.lastJson("shipping/locationInfoNewV2").get("shippingCode").getAsString());
         BaiduMap map = ((MapView) host.find("bmapView")).getMap();
         List<Marker> markers = new ArrayList<>();
         List<Polyline> lines = new ArrayList<>();
@@ -103,20 +94,18 @@ public class WayBillActivityTest {
     @Test
     public void freightIsConfirmedAtOnceOrDisputedAfterAsking() throws Exception {
         tab(2);
-        assertEquals("1", lastBody("shipping/toBeConfirmedV2").get("page").getAsString());
+        assertEquals("1", host.lastJson("shipping/toBeConfirmedV2").get("page").getAsString());
 
-        row(R.id.tv_confirm).performClick();
-        host.settle();
-        JsonObject confirmed = lastBody("shipping/driverConfirmV2");
+        host.tap(row(R.id.tv_confirm));
+        JsonObject confirmed = host.lastJson("shipping/driverConfirmV2");
         assertEquals("879990", confirmed.get("shippingId").getAsString());
         assertEquals("0", confirmed.get("status").getAsString());
         assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
 
-        row(R.id.tv_question).performClick();
-        host.settle();
-        assertEquals("您确定对运费存在疑义吗", ((TextView) host.find("tv_content")).getText().toString());
+        host.tap(row(R.id.tv_question));
+        assertEquals("您确定对运费存在疑义吗", host.text("tv_content"));
         host.step("click tv_sure");
-        JsonObject disputed = lastBody("shipping/driverConfirmV2");
+        JsonObject disputed = host.lastJson("shipping/driverConfirmV2");
         assertEquals("879990", disputed.get("shippingId").getAsString());
         assertEquals("1", disputed.get("status").getAsString());
         assertEquals(2, host.requests("shipping/driverConfirmV2").size());

@@ -4,17 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.widget.TextView;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.File;
 
 import backend.BackendServer;
 import ztzy.apk.Host;
@@ -30,9 +24,8 @@ public class WithdrawalTransferActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        host = new Host(new File("src/test/resources/backend/wallet/captain"));
-        host.login();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), WithdrawalTransferActivity.class));
+        host = Host.loggedIn("wallet/captain");
+        host.start(WithdrawalTransferActivity.class);
     }
 
     @After
@@ -40,30 +33,26 @@ public class WithdrawalTransferActivityTest {
         host.stop();
     }
 
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
-
     @Test
     public void checkedPaymentsAreSplit() throws Exception {
-        assertEquals("提现余额：5320.5", text("tab_withdrawal"));
-        assertEquals("转账余额：1800.0", text("tab_transfer"));
+        assertEquals("提现余额：5320.5", host.text("tab_withdrawal"));
+        assertEquals("转账余额：1800.0", host.text("tab_transfer"));
         assertEquals("payType=48&subAccountFlag=0&page=1&rows=20", host.requests("pay/listCaptainSubAccount").get(0).query);
-        assertEquals("运单管理费金额：460.00", text("tv_money"));
+        assertEquals("运单管理费金额：460.00", host.text("tv_money"));
 
         host.step("click tv_submit");
         assertNull(Host.showingDialog());
 
         host.step("click tv_checkAll");
         host.step("click tv_submit");
-        assertEquals("确定要执行分账操作吗？", text("tv_content"));
+        assertEquals("确定要执行分账操作吗？", host.text("tv_content"));
         host.step("click tv_sure");
         java.util.List<BackendServer.Recorded> split = host.requests("pay/executeSubAccount");
         assertEquals(2, split.size());
         assertEquals("{\"payRecordIdList\":[91021]}", split.get(0).body);
         assertEquals("{\"payRecordIdList\":[91034]}", split.get(1).body);
-        assertEquals("分账完成", text("tv_title"));
-        assertEquals("共2笔，成功2笔，失败0笔", text("tv_progress"));
+        assertEquals("分账完成", host.text("tv_title"));
+        assertEquals("共2笔，成功2笔，失败0笔", host.text("tv_progress"));
 
         host.step("click tv_sure");
         assertEquals(2, host.requests("pay/listCaptainSubAccount").size());

@@ -2,22 +2,14 @@ package ztzy.apk.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.content.Intent;
-import android.widget.TextView;
 
 import com.huawei.hms.hmsscankit.ScanKitActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -26,7 +18,7 @@ import java.util.Map;
 import backend.BackendServer;
 import ztzy.apk.Host;
 import ztzy.apk.MainActivity;
-import ztzy.apk.OrdersData;
+import ztzy.apk.TestData;
 import ztzy.apk.activity.ConfirmAgreementQrActivity;
 import ztzy.apk.activity.MyFleetAddActivity;
 import ztzy.apk.activity.WebViewActivity;
@@ -40,16 +32,13 @@ public class AcceptFragmentTest {
     private static final String QR = "{\"a\":\"1840027731\",\"b\":\"500\",\"f\":\"2\",\"h\":\"油卡\",\"c\":\"300\","
             + "\"d\":\"200\",\"g\":\"1\",\"i\":\"现金\",\"e\":\"0\",\"k\":\"0\",\"l\":\"\",\"m\":\"85.5\"}";
 
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
     private File data;
     private Host host;
 
     @Before
     public void setUp() throws Exception {
-        data = OrdersData.copy(folder.getRoot());
-        host = new Host(data);
-        host.login();
+        data = TestData.copy("orders");
+        host = Host.loggedIn(data);
     }
 
     @After
@@ -57,24 +46,9 @@ public class AcceptFragmentTest {
         host.stop();
     }
 
-    private void openOrderTab() throws Exception {
-        host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-    }
-
-    private void grantPermissions() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
-                Manifest.permission.READ_PHONE_STATE);
-    }
-
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
-
     @Test
     public void scanningAWaybillCodeAcceptsItAndOpensTheContract() throws Exception {
-        openOrderTab();
+        host.start(MainActivity.class);
         host.step("click tv_accept_scan");
         host.step("click button1");
         host.step("allow");
@@ -83,19 +57,19 @@ public class AcceptFragmentTest {
         host.step("scan " + QR);
         assertTrue(host.current() instanceof ConfirmAgreementQrActivity);
         assertEquals("{\"truckingId\":\"1840027731\"}", host.requests("trucking/app/info").get(0).body);
-        assertEquals("PL202406180031", text("tv_unionNo"));
-        assertEquals("85.5元", text("et_confirm_waybill_price"));
-        assertEquals("油卡：￥300.00", text("et_confirm_oil_advance"));
-        assertEquals("6222 0243 0100 5872 316", text("tv_payInRealCode"));
+        assertEquals("PL202406180031", host.text("tv_unionNo"));
+        assertEquals("85.5元", host.text("et_confirm_waybill_price"));
+        assertEquals("油卡：￥300.00", host.text("et_confirm_oil_advance"));
+        assertEquals("6222 0243 0100 5872 316", host.text("tv_payInRealCode"));
 
         host.step("click cb_confirm");
         host.step("click btn_agreement");
-        assertEquals("苏A6K835", text("tv_carCode"));
+        assertEquals("苏A6K835", host.text("tv_carCode"));
         host.step("click tv_sure");
 
         BackendServer.Recorded accept = host.requests("shipping/scanAddV2").get(0);
         assertEquals("Bearer 9f3c2a7e-5b1d-4e8a-a0c4-2d6b8e1f7a35", accept.authorization);
-        Map<String, Object> body = OrdersData.body(accept);
+        Map<String, Object> body = TestData.map(accept.body);
         assertEquals("1840027731", body.get("truckingId"));
         assertEquals("100286", body.get("driverId"));
         assertEquals("58213", body.get("carId"));
@@ -114,8 +88,8 @@ public class AcceptFragmentTest {
 
     @Test
     public void theContractMustBeAgreedTo() throws Exception {
-        grantPermissions();
-        openOrderTab();
+        Host.grantAll();
+        host.start(MainActivity.class);
         host.step("click tv_accept_scan");
         host.step("scan " + QR);
 
@@ -127,31 +101,31 @@ public class AcceptFragmentTest {
 
     @Test
     public void aWarningAnswerIsConfirmedAndSentAgainOnce() throws Exception {
-        grantPermissions();
-        OrdersData.answer(data, "wlhy-web/order/api/v1/shipping/scanAddV2",
+        Host.grantAll();
+        TestData.answer(data, "wlhy-web/order/api/v1/shipping/scanAddV2",
                 "{\"code\":2,\"msg\":\"该车辆已有未完成运单，是否继续接单？\",\"data\":null}");
-        openOrderTab();
+        host.start(MainActivity.class);
         host.step("click tv_accept_scan");
         host.step("scan " + QR);
         host.step("click cb_confirm");
         host.step("click btn_agreement");
         host.step("click tv_sure");
 
-        assertEquals("该车辆已有未完成运单，是否继续接单？", text("tv_content"));
+        assertEquals("该车辆已有未完成运单，是否继续接单？", host.text("tv_content"));
         host.step("click tv_sure");
         assertEquals(2, host.requests("shipping/scanAddV2").size());
-        assertEquals("", OrdersData.body(host.requests("shipping/scanAddV2").get(0)).get("confirmFlag"));
-        assertEquals("1", OrdersData.body(host.requests("shipping/scanAddV2").get(1)).get("confirmFlag"));
+        assertEquals("", TestData.map(host.requests("shipping/scanAddV2").get(0).body).get("confirmFlag"));
+        assertEquals("1", TestData.map(host.requests("shipping/scanAddV2").get(1).body).get("confirmFlag"));
         assertTrue(host.current() instanceof ConfirmAgreementQrActivity);
     }
 
     @Test
     public void anUnverifiedDriverIsSentToVerificationInsteadOfTheScanner() throws Exception {
-        grantPermissions();
-        OrdersData.answer(data, "wlhy-web/user/api/v1/tmsUser/validStatusV2", "{\"code\":200,\"msg\":\"成功\",\"data\":0}");
-        openOrderTab();
+        Host.grantAll();
+        TestData.answer(data, "wlhy-web/user/api/v1/tmsUser/validStatusV2", "{\"code\":200,\"msg\":\"成功\",\"data\":0}");
+        host.start(MainActivity.class);
         host.step("click tv_accept_scan");
-        assertEquals("未认证信息暂不能接单", text("tv_content"));
+        assertEquals("未认证信息暂不能接单", host.text("tv_content"));
 
         host.step("click tv_sure");
         assertTrue(host.current() instanceof UserAuthActivity);
@@ -159,10 +133,10 @@ public class AcceptFragmentTest {
 
     @Test
     public void aWaybillInTransitBlocksScanning() throws Exception {
-        grantPermissions();
-        OrdersData.answer(data, "wlhy-web/order/api/v1/shipping/runListV2",
+        Host.grantAll();
+        TestData.answer(data, "wlhy-web/order/api/v1/shipping/runListV2",
                 "{\"code\":200,\"msg\":\"成功\",\"data\":[{\"shippingId\":\"2398\",\"shippingDriverStatus\":3}]}");
-        openOrderTab();
+        host.start(MainActivity.class);
         host.step("click tv_accept_scan");
 
         assertEquals("当前有在途运单，不能重复接单", ShadowToast.getTextOfLatestToast());
@@ -171,13 +145,13 @@ public class AcceptFragmentTest {
 
     @Test
     public void aCodeForFleetMembersAsksTheDriverToJoinAFleet() throws Exception {
-        grantPermissions();
-        openOrderTab();
+        Host.grantAll();
+        host.start(MainActivity.class);
         host.step("click tv_accept_scan");
         host.step("scan " + QR.replace("\"k\":\"0\",\"l\":\"\"", "\"k\":\"1\",\"l\":\"50\""));
 
         assertTrue(host.current() instanceof MainActivity);
-        assertEquals("请先加入车队后在接单", text("tv_content"));
+        assertEquals("请先加入车队后在接单", host.text("tv_content"));
         assertTrue(host.requests("trucking/app/info").isEmpty());
         host.step("click tv_sure");
         assertTrue(host.current() instanceof MyFleetAddActivity);

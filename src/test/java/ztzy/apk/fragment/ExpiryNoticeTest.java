@@ -9,14 +9,11 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.File;
 
 import ztzy.apk.Host;
 import ztzy.apk.R;
@@ -47,27 +44,23 @@ public class ExpiryNoticeTest {
 
     @Test
     public void expiringDocumentsPopUpInTurnAndANoticeOpensItsScreen() throws Exception {
-        host = new Host(new File("src/test/resources/backend/messages/expiry"));
-        host.login();
+        host = Host.loggedIn("messages/expiry");
         host.launch();
         View first = shownDialog();
-        assertEquals("驾驶证即将到期", ((TextView) first.findViewById(R.id.tv_dialog_tip)).getText().toString());
-        first.findViewById(R.id.btn_dialog_confirm).performClick();
-        host.settle();
+        assertEquals("驾驶证即将到期", Host.text(first, R.id.tv_dialog_tip));
+        host.tap(first.findViewById(R.id.btn_dialog_confirm));
         View second = shownDialog();
         assertEquals("车辆豫A3K527的行驶证将于2024-06-30到期，请及时更新",
-                ((TextView) second.findViewById(R.id.tv_dialog_content)).getText().toString());
-        second.findViewById(R.id.btn_dialog_confirm).performClick();
-        host.settle();
+                Host.text(second, R.id.tv_dialog_content));
+        host.tap(second.findViewById(R.id.btn_dialog_confirm));
         assertNull(shownDialog());
 
         assertEquals("type=0&subType=0", host.requests("risk/api/v1/tmsAbnormal/list").get(0).query);
         RecyclerView notices = (RecyclerView) host.find("rv_accept_message");
         View notice = notices.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("驾驶证信息待完善，请重新提交司机认证",
-                ((TextView) notice.findViewById(R.id.tv_item_message)).getText().toString());
-        notice.performClick();
-        host.settle();
+                Host.text(notice, R.id.tv_item_message));
+        host.tap(notice);
         assertTrue(host.current() instanceof DriverAuthActivity);
     }
 }

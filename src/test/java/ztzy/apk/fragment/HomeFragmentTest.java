@@ -3,7 +3,6 @@ package ztzy.apk.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -15,19 +14,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.io.File;
 
 import backend.BackendServer;
 import utils.ConfigUtils;
 import ztzy.apk.Host;
-import ztzy.apk.MainActivity;
 import ztzy.apk.R;
+import ztzy.apk.TestData;
 import ztzy.apk.activity.MyCarActivity;
 import ztzy.apk.activity.TakeGoodsActivity;
-import ztzy.apk.activity.Waybills;
 
 /** J28 the home list of running and transferred waybills: rows, search, vehicle switch, row button. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,11 +34,9 @@ public class HomeFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        Waybills.grantAll();
-        host = new Host(new File("src/test/resources/backend/waybills/home"));
-        host.login();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        host.step("click tab_home");
+        Host.grantAll();
+        host = Host.loggedIn("waybills/home");
+        host.openTab("tab_home");
     }
 
     @After
@@ -71,10 +64,10 @@ public class HomeFragmentTest {
     public void theListShowsTheDriversWaybillsAndTheCurrentVehicle() throws Exception {
         BackendServer.Recorded received = host.requests("v2/shipping/receivedList").get(0);
         assertEquals("Bearer at-driver-6602", received.authorization);
-        assertEquals("6602", Waybills.json(received.body).get("driverId").getAsString());
-        assertEquals("6602", Waybills.json(host.requests("shipping/runListV2").get(0).body).get("driverId").getAsString());
+        assertEquals("6602", TestData.json(received.body).get("driverId").getAsString());
+        assertEquals("6602", TestData.json(host.requests("shipping/runListV2").get(0).body).get("driverId").getAsString());
 
-        assertEquals("冀B·7N382", text(host.find("tv_carCode")));
+        assertEquals("冀B·7N382", host.text("tv_carCode"));
         assertEquals("冀B·7N382", ConfigUtils.getCarNumber());
         assertEquals("我收到的派单", text(row(0, R.id.tv_group_title)));
         assertEquals("螺纹钢、盘螺", text(row(0, R.id.tv_name)));
@@ -89,7 +82,7 @@ public class HomeFragmentTest {
     public void searchingSendsTheKeyAndTheVehicleLinkOpensMyCars() throws Exception {
         host.step("type et_search YD20240612");
         host.step("click tv_waybill_search");
-        JsonObject last = Waybills.json(lastOf("v2/shipping/receivedList").body);
+        JsonObject last = host.lastJson("v2/shipping/receivedList");
         assertEquals("YD20240612", last.get("key").getAsString());
         assertEquals("6602", last.get("driverId").getAsString());
 
@@ -99,26 +92,20 @@ public class HomeFragmentTest {
 
     @Test
     public void theLoadButtonChecksTheContractThenOpensTheTakeScreen() throws Exception {
-        row(0, R.id.lay_operate).performClick();
-        host.settle();
+        host.tap(row(0, R.id.lay_operate));
 
-        assertEquals("880123", Waybills.json(host.requests("contract/checkV2").get(0).body).get("shippingId").getAsString());
+        assertEquals("880123", TestData.json(host.requests("contract/checkV2").get(0).body).get("shippingId").getAsString());
         assertTrue(host.current() instanceof TakeGoodsActivity);
         assertEquals("880123", host.current().getIntent().getStringExtra("shippingId"));
     }
 
     @Test
     public void aTransferCannotBeAcceptedWhileAWaybillIsRunning() throws Exception {
-        row(1, R.id.btn_transfer_r).performClick();
-        host.settle();
-        assertEquals("当前有在途运单，不能接受转单！", text(host.find("tv_content")));
+        host.tap(row(1, R.id.btn_transfer_r));
+        assertEquals("当前有在途运单，不能接受转单！", host.text("tv_content"));
         assertEquals(View.GONE, host.find("tv_cancel").getVisibility());
         host.step("click tv_sure");
         assertTrue(host.requests("changeTransferStatusV2").isEmpty());
         assertTrue(host.requests("getMyCarsV2").isEmpty());
-    }
-
-    private BackendServer.Recorded lastOf(String path) {
-        return host.requests(path).get(host.requests(path).size() - 1);
     }
 }

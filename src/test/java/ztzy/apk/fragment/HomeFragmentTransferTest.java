@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -16,16 +14,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-
 import ztzy.apk.Host;
-import ztzy.apk.MainActivity;
 import ztzy.apk.R;
-import ztzy.apk.activity.Waybills;
 import ztzy.apk.widget.TransferReceiveRejectDialog;
 
 /** J33 on the home list: accept or reject a waybill transferred to me, cancel one I transferred. */
@@ -37,11 +30,9 @@ public class HomeFragmentTransferTest {
 
     @Before
     public void setUp() throws Exception {
-        Waybills.grantAll();
-        host = new Host(new File("src/test/resources/backend/waybills/transfers"));
-        host.login();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        host.step("click tab_home");
+        Host.grantAll();
+        host = Host.loggedIn("waybills/transfers");
+        host.openTab("tab_home");
     }
 
     @After
@@ -53,29 +44,20 @@ public class HomeFragmentTransferTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i);
             if (list.getChildAdapterPosition(child) == position) {
-                child.findViewById(id).performClick();
-                host.settle();
+                host.tap(child.findViewById(id));
                 return;
             }
         }
         throw new AssertionError("no row " + position);
     }
 
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
-
-    private JsonObject lastBody(String path) {
-        return Waybills.json(host.requests(path).get(host.requests(path).size() - 1).body);
-    }
-
     @Test
     public void acceptingNeedsAVehicleAndSendsItsId() throws Exception {
         RecyclerView list = (RecyclerView) host.find("lv_list");
-        assertEquals("接受转单", ((TextView) list.getChildAt(0).findViewById(R.id.btn_transfer_r)).getText().toString());
+        assertEquals("接受转单", Host.text(list.getChildAt(0), R.id.btn_transfer_r));
         tap(list, 0, R.id.btn_transfer_r);
         assertTrue(Host.showingDialog() instanceof TransferReceiveRejectDialog);
-        assertEquals("运单号：YD20240612000188", text("tv_waybill_no"));
+        assertEquals("运单号：YD20240612000188", host.text("tv_waybill_no"));
 
         host.step("click tv_sure");
         assertEquals("请选择车辆", ShadowToast.getTextOfLatestToast());
@@ -84,11 +66,11 @@ public class HomeFragmentTransferTest {
         host.step("click et_confirm_car_id");
         tap((RecyclerView) host.find("lv_list"), 1, R.id.lay_item);
         host.step("click specialtime_sureTv");
-        assertEquals("冀B·2Q906", text("et_confirm_car_id"));
+        assertEquals("冀B·2Q906", host.text("et_confirm_car_id"));
         int lists = host.requests("v2/shipping/receivedList").size();
         host.step("click tv_sure");
 
-        JsonObject sent = lastBody("v2/shipping/changeTransferStatusV2");
+        JsonObject sent = host.lastJson("v2/shipping/changeTransferStatusV2");
         assertEquals("880188", sent.get("shippingId").getAsString());
         assertEquals("1", sent.get("status").getAsString());
         assertEquals("3115", sent.get("carId").getAsString());
@@ -100,19 +82,19 @@ public class HomeFragmentTransferTest {
     public void rejectingSendsStatusTwoAndCancellingMyTransferAsksFirst() throws Exception {
         RecyclerView list = (RecyclerView) host.find("lv_list");
         tap(list, 0, R.id.btn_transfer_l);
-        assertEquals("确认拒绝", text("tv_sure"));
+        assertEquals("确认拒绝", host.text("tv_sure"));
         host.step("click tv_sure");
-        JsonObject rejected = lastBody("v2/shipping/changeTransferStatusV2");
+        JsonObject rejected = host.lastJson("v2/shipping/changeTransferStatusV2");
         assertEquals("880188", rejected.get("shippingId").getAsString());
         assertEquals("2", rejected.get("status").getAsString());
         assertFalse(rejected.has("carId"));
 
         list = (RecyclerView) host.find("lv_list");
-        assertEquals("取消转让", ((TextView) list.getChildAt(1).findViewById(R.id.btn_transfer_r)).getText().toString());
+        assertEquals("取消转让", Host.text(list.getChildAt(1), R.id.btn_transfer_r));
         tap(list, 1, R.id.btn_transfer_r);
-        assertEquals("取消后该运单后续作业流程仍由您继续完成，是否取消转让?", text("tv_content"));
+        assertEquals("取消后该运单后续作业流程仍由您继续完成，是否取消转让?", host.text("tv_content"));
         host.step("click tv_sure");
-        assertEquals("880177", lastBody("v2/shipping/cancelTransferV2").get("shippingId").getAsString());
+        assertEquals("880177", host.lastJson("v2/shipping/cancelTransferV2").get("shippingId").getAsString());
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }
 }

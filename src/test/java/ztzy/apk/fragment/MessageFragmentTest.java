@@ -11,7 +11,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,8 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
 
 import utils.ConfigUtils;
 import widget.CommonToolbar;
@@ -39,8 +36,7 @@ public class MessageFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        host = new Host(new File("src/test/resources/backend/messages"));
-        host.login();
+        host = Host.loggedIn("messages");
         host.launch();
     }
 
@@ -63,10 +59,6 @@ public class MessageFragmentTest {
         return ((RecyclerView) tabView(R.id.lv_list)).findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     /** A finger drawn quickly from the right edge of the row to the left. */
     private void swipeLeft(View row) {
         RecyclerView list = (RecyclerView) tabView(R.id.lv_list);
@@ -83,21 +75,20 @@ public class MessageFragmentTest {
 
     @Test
     public void theGroupsAreListedAndAGroupOpensItsMessages() throws Exception {
-        assertEquals("2", ((TextView) host.find("tv_msgNum")).getText().toString());
+        assertEquals("2", host.text("tv_msgNum"));
         assertEquals("{\"driverId\":\"204117\",\"userId\":\"204117\"}",
                 host.requests("messages/getMessageCount").get(0).body);
 
         host.step("click tab_msg");
         assertEquals("{\"driverId\":\"204117\",\"userId\":\"204117\"}",
                 host.requests("messages/getMessageGroups").get(0).body);
-        assertEquals("运单通知", text(group(0), R.id.tv_title));
-        assertEquals("2", text(group(0), R.id.tv_num));
+        assertEquals("运单通知", Host.text(group(0), R.id.tv_title));
+        assertEquals("2", Host.text(group(0), R.id.tv_num));
         assertEquals(View.GONE, group(1).findViewById(R.id.tv_num).getVisibility());
 
-        group(0).findViewById(R.id.view_foreground).performClick();
-        host.settle();
+        host.tap(group(0).findViewById(R.id.view_foreground));
         assertTrue(host.current() instanceof MessageActivity);
-        assertEquals("运单通知", ((TextView) host.find("cv_toolbar_title")).getText().toString());
+        assertEquals("运单通知", host.text("cv_toolbar_title"));
         assertEquals("{\"driverId\":\"204117\",\"userId\":\"204117\",\"groupId\":3,\"page\":1,\"rows\":20}",
                 host.requests("messages/getMessages").get(0).body);
     }
@@ -114,8 +105,7 @@ public class MessageFragmentTest {
         assertEquals(lists + 1, host.requests("messages/getMessageGroups").size());
 
         assertTrue(ConfigUtils.isReceiveMsg());
-        ((CommonToolbar) tabView(R.id.ctl_bar)).getImgRightOne().performClick();
-        host.settle();
+        host.tap(((CommonToolbar) tabView(R.id.ctl_bar)).getImgRightOne());
         assertFalse(ConfigUtils.isReceiveMsg());
         assertEquals(R.mipmap.ic_msg_close, shadowOf(((CommonToolbar) tabView(R.id.ctl_bar)).getImgRightOne()
                 .getDrawable()).getCreatedFromResId());

@@ -4,21 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.File;
 
 import utils.ConfigUtils;
 import ztzy.apk.Host;
-import ztzy.apk.MainActivity;
 import ztzy.apk.activity.WebViewActivity;
 
 /** J49: the balances on the "我的" tab, masked and shown again; the pay-password rule of J53/J54. */
@@ -28,10 +22,8 @@ public class MineWalletTest {
     private Host host;
 
     private void openMine(String folder) throws Exception {
-        host = new Host(new File("src/test/resources/backend/" + folder));
-        host.login();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        host.step("click tab_mine");
+        host = Host.loggedIn(folder);
+        host.openTab("tab_mine");
     }
 
     @After
@@ -39,36 +31,32 @@ public class MineWalletTest {
         host.stop();
     }
 
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
-
     @Test
     public void balancesAreMaskedAndShownAgain() throws Exception {
         openMine("wallet");
         assertEquals("driverId=20561", host.requests("virtualAccount/driverBalanceList").get(0).query);
-        assertEquals("￥3268.50", text("tv_mine_balance"));
-        assertEquals("￥812.00", text("tv_mine_balance2"));
+        assertEquals("￥3268.50", host.text("tv_mine_balance"));
+        assertEquals("￥812.00", host.text("tv_mine_balance2"));
         assertEquals(View.VISIBLE, host.find("lay_balance2").getVisibility());
 
         host.step("click iv_mine_balance");
-        assertEquals("****", text("tv_mine_balance"));
+        assertEquals("****", host.text("tv_mine_balance"));
         assertTrue(ConfigUtils.getBalance());
 
         host.step("click iv_mine_balance");
-        assertEquals("￥3268.50", text("tv_mine_balance"));
+        assertEquals("￥3268.50", host.text("tv_mine_balance"));
         assertFalse(ConfigUtils.getBalance());
     }
 
     @Test
     public void withoutAPayPasswordCashOpensItsSetupPage() throws Exception {
         openMine("wallet/nopwd");
-        assertEquals("￥126.40", text("tv_mine_balance"));
+        assertEquals("￥126.40", host.text("tv_mine_balance"));
         assertEquals(View.GONE, host.find("lay_balance2").getVisibility());
         assertFalse(ConfigUtils.getUserPayPwd());
 
         host.step("click tv_mine_cash");
-        assertEquals("请先设置支付密码，在进行提现操作", text("tv_content"));
+        assertEquals("请先设置支付密码，在进行提现操作", host.text("tv_content"));
         host.step("click tv_sure");
 
         assertTrue(host.current() instanceof WebViewActivity);

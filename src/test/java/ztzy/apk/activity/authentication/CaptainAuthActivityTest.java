@@ -3,26 +3,19 @@ package ztzy.apk.activity.authentication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-
 import utils.ConfigUtils;
-import view.InfoView;
 import ztzy.apk.Host;
+import ztzy.apk.Pictures;
 import ztzy.apk.activity.MyFleetActivity;
 import ztzy.apk.widget.camerautil.camera.CameraActivity;
 
@@ -34,21 +27,15 @@ public class CaptainAuthActivityTest {
 
     /** The screen as MineFragment opens it, the user logged in and the camera allowed. */
     private void open(String data) throws Exception {
-        host = new Host(new File("src/test/resources/backend/" + data));
-        host.login();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        host.start(new Intent(RuntimeEnvironment.getApplication(), CaptainAuthActivity.class));
+        host = Host.loggedIn(data);
+        Host.grantAll();
+        host.start(CaptainAuthActivity.class);
     }
 
     @After
     public void tearDown() {
         System.clearProperty(CameraActivity.PICTURE_PROPERTY);
         host.stop();
-    }
-
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
     }
 
     private boolean shown(String id) {
@@ -58,17 +45,15 @@ public class CaptainAuthActivityTest {
     @Test
     public void theIdCardFillsTheFormAndItIsSubmitted() throws Exception {
         open("verify");
-        System.setProperty(CameraActivity.PICTURE_PROPERTY, Photos.jpeg("front.jpg").getPath());
-        ((InfoView) host.find("iv_captain_idcard")).getRlImage().performClick();
-        host.settle();
+        System.setProperty(CameraActivity.PICTURE_PROPERTY, Pictures.jpeg("front.jpg").getPath());
+        host.tapTile("iv_captain_idcard");
         host.step("click tv_take_photo");
         host.step("click camera_take");
-        ((InfoView) host.find("iv_captain_idcard_attached")).getRlImage().performClick();
-        host.settle();
+        host.tapTile("iv_captain_idcard_attached");
         host.step("click tv_take_pic");
-        Photos.pick(host, Photos.jpeg("back.jpg"));
-        assertEquals("王建国", text("et_captain_name"));
-        assertEquals("2040-01-15", text("tv_captain_end_date"));
+        Pictures.gallery(host, Pictures.jpeg("back.jpg"));
+        assertEquals("王建国", host.text("et_captain_name"));
+        assertEquals("2040-01-15", host.text("tv_captain_end_date"));
 
         host.step("click btn_captain_next");
         JSONObject sent = new JSONObject(host.requests("register/carOwnerTeamAuthV2").get(0).body);

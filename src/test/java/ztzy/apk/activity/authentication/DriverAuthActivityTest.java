@@ -3,23 +3,16 @@ package ztzy.apk.activity.authentication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Intent;
 import android.view.View;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,6 +20,7 @@ import backend.BackendServer;
 import utils.ConfigUtils;
 import view.InfoView;
 import ztzy.apk.Host;
+import ztzy.apk.Pictures;
 import ztzy.apk.widget.camerautil.camera.CameraActivity;
 
 /** J14: driver verification, a wizard of identity, licence, qualification and company. */
@@ -37,11 +31,9 @@ public class DriverAuthActivityTest {
 
     /** The screen as MineFragment opens it, the user logged in and the camera allowed. */
     private void open(String data) throws Exception {
-        host = new Host(new File("src/test/resources/backend/" + data));
-        host.login();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        host.start(new Intent(RuntimeEnvironment.getApplication(), DriverAuthActivity.class));
+        host = Host.loggedIn(data);
+        Host.grantAll();
+        host.start(DriverAuthActivity.class);
     }
 
     @After
@@ -50,29 +42,14 @@ public class DriverAuthActivityTest {
         host.stop();
     }
 
-    private void tap(String slot) throws Exception {
-        ((InfoView) host.find(slot)).getRlImage().performClick();
-        host.settle();
-    }
-
     private void fromGallery(String slot, String picture) throws Exception {
-        tap(slot);
+        host.tapTile(slot);
         host.step("click tv_take_pic");
-        Photos.pick(host, Photos.jpeg(picture));
-    }
-
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
+        Pictures.gallery(host, Pictures.jpeg(picture));
     }
 
     private boolean shown(String id) {
         return host.find(id).getVisibility() == View.VISIBLE;
-    }
-
-    private void choose(String row, int index) throws Exception {
-        host.step("click " + row);
-        ((NumberPicker) host.find("options1")).setValue(index);
-        host.step("click tv_confirm");
     }
 
     @Test
@@ -83,47 +60,46 @@ public class DriverAuthActivityTest {
         assertEquals("Bearer 9f1c2e7a-4b3d-4c8e-a1f0-6d2b7e5c3a91", find.authorization);
 
         // identity: the document camera shoots the front, the gallery gives the back
-        System.setProperty(CameraActivity.PICTURE_PROPERTY, Photos.jpeg("front.jpg").getPath());
-        tap("iv_driver_idcard");
+        System.setProperty(CameraActivity.PICTURE_PROPERTY, Pictures.jpeg("front.jpg").getPath());
+        host.tapTile("iv_driver_idcard");
         host.step("click tv_take_photo");
         host.step("click camera_take");
         fromGallery("iv_driver_idcard_attached", "back.jpg");
-        assertEquals("王建国", text("et_idcard_name"));
-        assertEquals("110105199003072813", text("et_idcard_number"));
-        assertEquals("2020-01-15", text("tv_driver_start_date"));
-        assertEquals("2040-01-15", text("tv_driver_end_date"));
+        assertEquals("王建国", host.text("et_idcard_name"));
+        assertEquals("110105199003072813", host.text("et_idcard_number"));
+        assertEquals("2020-01-15", host.text("tv_driver_start_date"));
+        assertEquals("2040-01-15", host.text("tv_driver_end_date"));
         host.step("click btn_driver_next");
         assertTrue(shown("ll_driver_two") && !shown("ll_driver_one"));
 
         // licence: the document camera gives no picture, so the app turns to the system camera
         System.setProperty(CameraActivity.PICTURE_PROPERTY, "/no/such/picture.jpg");
-        tap("iv_license");
+        host.tapTile("iv_license");
         host.step("click tv_take_photo");
         host.step("click camera_take");
-        Photos.shoot(host, Photos.jpeg("licence.jpg"));
+        Pictures.camera(host, Pictures.jpeg("licence.jpg"));
         assertFalse(ConfigUtils.getUsePhoto());
-        ((InfoView) host.find("iv_license_fuye")).getIvImg().performClick();
-        host.settle();
+        host.tap(((InfoView) host.find("iv_license_fuye")).getIvImg());
         host.step("click tv_take_pic");
-        Photos.pick(host, Photos.jpeg("licence_attached.jpg"));
-        assertEquals("110105199003072813", text("et_driver_license_no"));
-        assertEquals("A2", text("et_driver_license_type"));
-        assertEquals("2031-03-10", text("tv_driver_license_end"));
+        Pictures.gallery(host, Pictures.jpeg("licence_attached.jpg"));
+        assertEquals("110105199003072813", host.text("et_driver_license_no"));
+        assertEquals("A2", host.text("et_driver_license_type"));
+        assertEquals("2031-03-10", host.text("tv_driver_license_end"));
         host.step("click btn_driver_next");
 
         fromGallery("iv_road_transport", "certificate.jpg");
         host.step("click btn_driver_next");
         assertTrue(shown("ll_driver_visitInfo"));
-        choose("rl_subCorp", 1);
-        assertEquals("武汉铁路物流分公司", text("tv_subCorp"));
+        host.choose("rl_subCorp", 1);
+        assertEquals("武汉铁路物流分公司", host.text("tv_subCorp"));
         assertEquals("{\"parentId\":\"1034\"}", host.requests("tiegong/findMyYYBV2").get(0).body);
-        choose("rl_department", 0);
-        assertEquals("圃田营业部", text("tv_department"));
+        host.choose("rl_department", 0);
+        assertEquals("圃田营业部", host.text("tv_department"));
 
         host.step("click btn_driver_next");
         List<String> types = new ArrayList<>();
         for (BackendServer.Recorded upload : host.requests("pub/upload/upLoadImg")) {
-            types.add(Photos.field(upload.body, "type"));
+            types.add(Pictures.part(upload.body, "type"));
             assertTrue(upload.body.contains("name=\"file\"; filename="));
         }
         assertEquals("[1, 22, 3, 23, 16]", types.toString());
@@ -168,29 +144,29 @@ public class DriverAuthActivityTest {
     @Test
     public void aRejectedRecordIsShownAgainAndAFailedUploadKeepsIt() throws Exception {
         open("verify/failing");
-        assertEquals("王建国", text("et_idcard_name"));
-        assertEquals("2040-01-15", text("tv_driver_end_date"));
+        assertEquals("王建国", host.text("et_idcard_name"));
+        assertEquals("2040-01-15", host.text("tv_driver_end_date"));
         assertTrue(host.find("et_idcard_name").isEnabled());
 
-        tap("iv_driver_idcard");
+        host.tapTile("iv_driver_idcard");
         host.step("click tv_upload");
         host.step("click tv_take_pic");
-        Photos.pick(host, Photos.jpeg("blurred.jpg"));
+        Pictures.gallery(host, Pictures.jpeg("blurred.jpg"));
         assertEquals("图片识别失败，请上传清晰的证件照片", ShadowToast.getTextOfLatestToast());
-        assertEquals("王建国", text("et_idcard_name"));
+        assertEquals("王建国", host.text("et_idcard_name"));
     }
 
     @Test
     public void aRecordUnderReviewIsLockedAndOnlyShown() throws Exception {
         open("verify/reviewing");
         assertFalse(host.find("et_idcard_name").isEnabled());
-        assertEquals("驾驶证将于2031-03-10到期", text("tv_driver_expire"));
+        assertEquals("驾驶证将于2031-03-10到期", host.text("tv_driver_expire"));
         assertEquals("查看", ((InfoView) host.find("iv_driver_idcard")).getTv().getText().toString());
         for (int step = 0; step < 3; step++) {
             host.step("click btn_driver_next");
         }
-        assertEquals("郑州铁路物流分公司", text("tv_subCorp"));
-        assertEquals("薛店营业部", text("tv_department"));
+        assertEquals("郑州铁路物流分公司", host.text("tv_subCorp"));
+        assertEquals("薛店营业部", host.text("tv_department"));
         host.step("click rl_subCorp");
         assertTrue(Host.showingDialog() == null);
 

@@ -9,8 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-
 import ztzy.apk.Host;
 
 /** J13: "我的" → 信息认证 lets the user choose driver or fleet captain verification. */
@@ -21,8 +19,7 @@ public class UserAuthActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        host = new Host(new File("src/test/resources/backend/verify"));
-        host.login();
+        host = Host.loggedIn("verify");
         host.launch();
     }
 

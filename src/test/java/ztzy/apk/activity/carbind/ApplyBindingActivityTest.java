@@ -3,28 +3,18 @@ package ztzy.apk.activity.carbind;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-import static ztzy.apk.activity.AddMyCarActivityTest.part;
 import static ztzy.apk.activity.AddMyCarActivityTest.photo;
-import static ztzy.apk.activity.AddMyCarActivityTest.text;
-
-import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
 
 import view.InfoView;
 import ztzy.apk.Host;
+import ztzy.apk.Pictures;
 import ztzy.apk.activity.AddMyCarActivity;
 import ztzy.apk.activity.AddMyCarActivityTest;
 
@@ -41,30 +31,26 @@ public class ApplyBindingActivityTest {
 
     @Test
     public void appliesToBindARegisteredCar() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        host = new Host(new File("src/test/resources/backend/vehicles/binding"));
-        host.login();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), AddMyCarActivity.class));
+        Host.grantAll();
+        host = Host.loggedIn("vehicles/binding");
+        host.start(AddMyCarActivity.class);
         host.step("type et_carCode 冀A510AE");
         host.step("click btn_complete");
         assertEquals("{\"carCode\":\"冀A510AE\"}", host.requests("tmsUserCar/checkCar").get(0).body);
-        assertTrue(text(host, "tv_content").startsWith("该车辆已在平台内注册"));
+        assertTrue(host.text("tv_content").startsWith("该车辆已在平台内注册"));
         host.step("click tv_sure");
 
         assertTrue(host.current() instanceof ApplyBindingActivity);
         assertEquals(499, host.current().getIntent().getIntExtra("carId", 0));
 
         // the car photo from the gallery, the owner's statement from the camera
-        ((InfoView) host.find("iv_driver_car")).getRlImage().performClick();
-        host.settle();
+        host.tapTile("iv_driver_car");
         host.step("click tv_take_pic");
-        assertEquals(Intent.ACTION_PICK, host.outside.get(0).getAction());
-        host.answerOutside(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(AddMyCarActivityTest.PHOTO.getAbsoluteFile())));
-        assertEquals("8", part(host.requests("upload/upLoadImg").get(0).body, "type"));
+        Pictures.gallery(host, AddMyCarActivityTest.PHOTO.getAbsoluteFile());
+        assertEquals("8", Pictures.part(host.requests("upload/upLoadImg").get(0).body, "type"));
         assertEquals("重新上传", ((InfoView) host.find("iv_driver_car")).getTv().getText().toString());
         photo(host, "iv_driver_state");
-        assertEquals("9", part(host.requests("upload/upLoadImg").get(1).body, "type"));
+        assertEquals("9", Pictures.part(host.requests("upload/upLoadImg").get(1).body, "type"));
         host.step("click btn_binding_submit");
 
         JSONObject apply = new JSONObject(host.requests("carDriver/unionDriverCar").get(0).body);

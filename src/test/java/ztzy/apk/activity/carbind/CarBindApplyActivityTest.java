@@ -2,9 +2,7 @@ package ztzy.apk.activity.carbind;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import org.json.JSONObject;
@@ -12,10 +10,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
 
 import ztzy.apk.Host;
 import ztzy.apk.R;
@@ -32,36 +27,27 @@ public class CarBindApplyActivityTest {
     }
 
     private View row(int position) throws Exception {
-        RecyclerView list = (RecyclerView) host.find("rlv_car_bind");
-        list.scrollToPosition(position);
-        host.settle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
+        return host.row("rlv_car_bind", position);
     }
 
     @Test
     public void approvesAReceivedApplication() throws Exception {
-        host = new Host(new File("src/test/resources/backend/vehicles/binding"));
-        host.login();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), CarBindApplyActivity.class));
+        host = Host.loggedIn("vehicles/binding");
+        host.start(CarBindApplyActivity.class);
         JSONObject query = new JSONObject(host.requests("carDriver/getCarDriverV2").get(0).body);
         assertEquals("0", query.getString("queryType"));
         assertEquals("1", query.getString("page"));
         assertEquals("20", query.getString("rows"));
         View pending = row(0);
-        assertEquals("孙浩", text(pending, R.id.tv_car_applicant));
-        assertEquals("冀A510AE", text(pending, R.id.tv_car_number));
+        assertEquals("孙浩", Host.text(pending, R.id.tv_car_applicant));
+        assertEquals("冀A510AE", Host.text(pending, R.id.tv_car_number));
         assertEquals(View.VISIBLE, pending.findViewById(R.id.tv_car_status_wait).getVisibility());
         assertEquals(View.VISIBLE, pending.findViewById(R.id.btn_apply_agree).getVisibility());
         View rejected = row(1);
         assertEquals(View.VISIBLE, rejected.findViewById(R.id.tv_car_status_reject).getVisibility());
         assertEquals(View.GONE, rejected.findViewById(R.id.btn_apply_agree).getVisibility());
 
-        row(0).findViewById(R.id.btn_apply_agree).performClick();
-        host.settle();
+        host.tap(row(0).findViewById(R.id.btn_apply_agree));
         assertEquals("{\"id\":3310,\"unionStatus\":2}", host.requests("carDriver/updateDriverCarStatus").get(0).body);
         assertEquals("审核完成", ShadowToast.getTextOfLatestToast());
         assertEquals(2, host.requests("carDriver/getCarDriverV2").size());

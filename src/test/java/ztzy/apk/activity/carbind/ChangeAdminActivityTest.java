@@ -2,9 +2,7 @@ package ztzy.apk.activity.carbind;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static ztzy.apk.activity.AddMyCarActivityTest.text;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -14,15 +12,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
 
 import ztzy.apk.Host;
 import ztzy.apk.R;
 import ztzy.apk.activity.MyCarActivity;
-import ztzy.apk.activity.MyCarActivityTest;
 
 /** J23: the car's responsible person changed to a transport provider or to a driver. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,11 +27,9 @@ public class ChangeAdminActivityTest {
     /** My vehicles, then "modify" on the fleet car the user manages (豫B7K512, carId 312). */
     @Before
     public void setUp() throws Exception {
-        host = new Host(new File("src/test/resources/backend/vehicles"));
-        host.login();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), MyCarActivity.class));
-        MyCarActivityTest.row(host, 1).findViewById(R.id.btn_item_car_modify).performClick();
-        host.settle();
+        host = Host.loggedIn("vehicles");
+        host.start(MyCarActivity.class);
+        host.tap(host.row("rlv_car", 1).findViewById(R.id.btn_item_car_modify));
         assertTrue(host.current() instanceof ChangeAdminActivity);
         assertEquals(312, host.current().getIntent().getIntExtra("carId", 0));
     }
@@ -58,9 +50,8 @@ public class ChangeAdminActivityTest {
         assertEquals("2147483647", query.getString("rows"));
         RecyclerView choices = (RecyclerView) host.find("recyclerView");
         assertEquals(2, choices.getAdapter().getItemCount());
-        choices.findViewHolderForAdapterPosition(0).itemView.performClick();
-        host.settle();
-        assertEquals("山西晋运物流有限公司", text(host, "tv_admin_forwarder"));
+        host.tap(choices.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("山西晋运物流有限公司", host.text("tv_admin_forwarder"));
         host.step("click btn_admin_submit");
 
         assertEquals("{\"carId\":312,\"groupId\":17}", host.requests("tmsUserCar/updateAdmin").get(0).body);

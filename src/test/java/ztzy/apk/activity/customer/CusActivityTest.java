@@ -8,9 +8,7 @@ import android.content.Context;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,10 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.net.URLDecoder;
-import java.util.ArrayList;
-import java.util.List;
 
 import utils.ConfigUtils;
 import ztzy.apk.Host;
@@ -32,14 +27,13 @@ import ztzy.apk.activity.login.LoginPureActivity;
 @RunWith(RobolectricTestRunner.class)
 public class CusActivityTest {
 
-    static final String DATA = "src/test/resources/backend/shipper";
+    static final String DATA = "shipper";
 
     private Host host;
 
     /** A logged-in shipper (user flag 2) starting the app: the launcher opens the home screen. */
     private void open(String data) throws Exception {
-        host = new Host(new File(data));
-        host.login();
+        host = Host.loggedIn(data);
         host.launch();
     }
 
@@ -48,36 +42,13 @@ public class CusActivityTest {
         host.stop();
     }
 
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
-
     private String rowText(int position, int id) {
         RecyclerView list = (RecyclerView) host.find("rlv_cus");
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+        return Host.text(list.findViewHolderForAdapterPosition(position).itemView, id);
     }
 
     private String lastQuery(String path) throws Exception {
-        List<backend.BackendServer.Recorded> sent = host.requests(path);
-        return URLDecoder.decode(sent.get(sent.size() - 1).query, "UTF-8");
-    }
-
-    /** The views of a kind in the showing dialog, in layout order. */
-    private static <V extends View> List<V> inDialog(Class<V> kind) {
-        List<V> found = new ArrayList<>();
-        collect(Host.showingDialog().getWindow().getDecorView(), kind, found);
-        return found;
-    }
-
-    private static <V extends View> void collect(View view, Class<V> kind, List<V> found) {
-        if (kind.isInstance(view)) {
-            found.add(kind.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), kind, found);
-            }
-        }
+        return URLDecoder.decode(host.last(path).query, "UTF-8");
     }
 
     @Test
@@ -85,17 +56,15 @@ public class CusActivityTest {
         open(DATA);
         assertTrue(host.current() instanceof CusActivity);
         assertEquals("Bearer at-shipper-305520", host.requests("tmsUser/findMyInfo").get(0).authorization);
-        assertEquals("陈晓燕(现场客服)", text("iv_cus_name"));
+        assertEquals("陈晓燕(现场客服)", host.text("iv_cus_name"));
         assertEquals("陈晓燕", ConfigUtils.getUserName());
         assertEquals("7301", ConfigUtils.getGroupId());
         assertEquals("subjectState=2", host.requests("groupSubject/selectByGroupId").get(0).query);
         assertEquals(View.VISIBLE, host.find("tv_zhutiChange").getVisibility());
-        assertEquals("顺达物流", text("tv_zhutiChange"));
+        assertEquals("顺达物流", host.text("tv_zhutiChange"));
 
-        host.step("click tv_zhutiChange");
-        ((NumberPicker) host.find("options1")).setValue(1);
-        host.step("click tv_confirm");
-        assertEquals("顺达供应链", text("tv_zhutiChange"));
+        host.choose("tv_zhutiChange", 1);
+        assertEquals("顺达供应链", host.text("tv_zhutiChange"));
         assertEquals("subjectId=2047", host.requests("userSubject/replaceSubject").get(0).query);
         assertEquals("at-shipper-305520-2047", ConfigUtils.getToken());
         assertEquals("rt-shipper-305520-2047", ConfigUtils.getRefreshToken());
@@ -148,18 +117,10 @@ public class CusActivityTest {
         ((NumberPicker) host.find("cv_date_month")).setValue(5);
         ((NumberPicker) host.find("cv_date_day")).setValue(1);
         host.step("click cv_date_confirm");
-        assertEquals("2024-05-01", text("tv_cus_start_time_sel"));
+        assertEquals("2024-05-01", host.text("tv_cus_start_time_sel"));
         host.step("click tv_cus_start_add_sel");
-        List<NumberPicker> wheels = inDialog(NumberPicker.class);
-        wheels.get(0).setValue(2);
-        wheels.get(2).setValue(3);
-        for (TextView view : inDialog(TextView.class)) {
-            if ("确定".contentEquals(view.getText())) {
-                view.performClick();
-            }
-        }
-        host.settle();
-        assertEquals("河南省郑州市金水区", text("tv_cus_start_add_sel"));
+        host.turn("确定", 2, 0, 3);
+        assertEquals("河南省郑州市金水区", host.text("tv_cus_start_add_sel"));
         host.step("click tv_cus_sel_sure");
         assertEquals("type=2&startTime=2024-05-01&endTime=&loadAddress=河南省郑州市金水区&unloadAddress="
                 + "&shippingCode=YD202405110058&page=1&rows=10", lastQuery("shipping/isReceivedShippings"));
@@ -172,11 +133,9 @@ public class CusActivityTest {
         assertTrue(host.current() instanceof CusExamineActivity);
         RecyclerView list = (RecyclerView) host.find("rlv_examine");
         assertEquals(10, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_cus_cancel).performClick();
-        host.settle();
+        host.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_cus_cancel));
         assertEquals("取消点击", ShadowToast.getTextOfLatestToast());
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_cus_sure).performClick();
-        host.settle();
+        host.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_cus_sure));
         assertTrue(host.current() instanceof CusExamineDetalisActivity);
         host.step("click btn_agreement");
         host.step("back");
@@ -186,7 +145,7 @@ public class CusActivityTest {
         assertTrue(host.current() instanceof CusInvitCodeActivity);
         host.step("click cus_invit_copy");
         ClipboardManager clipboard = (ClipboardManager) host.current().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(text("cus_invit_code"), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(host.text("cus_invit_code"), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         host.step("click btn_invit");
         assertTrue(host.current() instanceof CusActivity);
     }

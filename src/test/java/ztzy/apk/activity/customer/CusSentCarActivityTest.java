@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.Bitmap;
@@ -12,11 +11,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
@@ -37,9 +34,9 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import util.PermissionsUtils;
 import ztzy.apk.Host;
 import ztzy.apk.ShadowFileImageDecoder;
+import ztzy.apk.TestData;
 import ztzy.apk.uitl.FileUtil;
 
 /** J66 dispatch vehicles (by carrier list and by phone numbers), J67 dispatch by QR. */
@@ -51,13 +48,12 @@ public class CusSentCarActivityTest {
 
     /** The shipper's home, then 派车 with the second slip of the first order chosen. */
     private void openWithSlip(String data) throws Exception {
-        host = new Host(new File(data));
-        host.login();
+        host = Host.loggedIn(data);
         host.launch();
         host.step("click rl_dispatching_cars");
         assertTrue(host.current() instanceof CusSentCarActivity);
-        pick("rl_sent_bill", 0);
-        pick("rl_sent_car_bill", 1);
+        host.choose("rl_sent_bill", 0);
+        host.choose("rl_sent_car_bill", 1);
     }
 
     @After
@@ -65,25 +61,8 @@ public class CusSentCarActivityTest {
         host.stop();
     }
 
-    private void pick(String row, int index) throws Exception {
-        host.step("click " + row);
-        ((NumberPicker) host.find("options1")).setValue(index);
-        host.step("click tv_confirm");
-    }
-
-    /** Taps a row of a list, scrolled into view first. */
-    private void tap(RecyclerView list, int position) throws Exception {
-        list.scrollToPosition(position);
-        host.settle();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
-
     private JsonObject body(String path) {
-        return new JsonParser().parse(host.requests(path).get(0).body).getAsJsonObject();
+        return TestData.json(host.requests(path).get(0).body);
     }
 
     private String field(String path, String name) {
@@ -93,18 +72,18 @@ public class CusSentCarActivityTest {
     @Test
     public void aSlipIsDispatchedToDriversChosenFromTheCarrierList() throws Exception {
         openWithSlip(CusActivityTest.DATA);
-        assertEquals("DD20240510001", text("tv_sent_bill"));
-        assertEquals("PC20240510001-02", text("tv_sent_car_bill"));
+        assertEquals("DD20240510001", host.text("tv_sent_bill"));
+        assertEquals("PC20240510001-02", host.text("tv_sent_car_bill"));
         assertEquals("1570032", field("trucking/app/info", "truckingId"));
-        assertEquals("螺纹钢、盘螺", text("et_goodsName"));
-        assertEquals("235.0", text("et_sent_waybill_price"));
-        assertEquals("1000", text("et_sent_cash_advance"));
-        assertEquals("800", text("et_huidan"));
-        assertEquals("0.0", text("et_hdf_fxj"));
-        assertEquals("16450.0元", text("et_sent_waybill_money"));
-        assertEquals("70吨", text("et_sent_dispatching_cars"));
-        assertEquals("大宗", text("et_sent_calculate"));
-        assertEquals("50", text("et_truckingCaptainManagementValue"));
+        assertEquals("螺纹钢、盘螺", host.text("et_goodsName"));
+        assertEquals("235.0", host.text("et_sent_waybill_price"));
+        assertEquals("1000", host.text("et_sent_cash_advance"));
+        assertEquals("800", host.text("et_huidan"));
+        assertEquals("0.0", host.text("et_hdf_fxj"));
+        assertEquals("16450.0元", host.text("et_sent_waybill_money"));
+        assertEquals("70吨", host.text("et_sent_dispatching_cars"));
+        assertEquals("大宗", host.text("et_sent_calculate"));
+        assertEquals("50", host.text("et_truckingCaptainManagementValue"));
         assertEquals("managementSettlementWay=2", host.requests("managementType/list").get(0).query);
 
         host.step("type et_sent_waybill_price 240");
@@ -118,13 +97,12 @@ public class CusSentCarActivityTest {
         assertTrue(host.current() instanceof TransportActivity);
         assertEquals("1570032", field("transportCapacity/matchCar", "truckingId"));
 
-        RecyclerView cars = (RecyclerView) host.find("rlv_car");
-        assertEquals(3, cars.getAdapter().getItemCount());
-        tap(cars, 0);
-        tap(cars, 1);
+        assertEquals(3, ((RecyclerView) host.find("rlv_car")).getAdapter().getItemCount());
+        host.row("rlv_car", 0).performClick();
+        host.row("rlv_car", 1).performClick();
         host.step("click btn_commit");
         assertTrue(host.current() instanceof CusSentCarActivity);
-        assertEquals("13700001234,13911112222", text("et_phones"));
+        assertEquals("13700001234,13911112222", host.text("et_phones"));
 
         host.step("click tv_sure");
         JsonObject sent = body("shipping/mobileAdd");
@@ -151,16 +129,16 @@ public class CusSentCarActivityTest {
     public void aSlipIsDispatchedByQrCodeAndTheCodeIsSaved() throws Exception {
         openWithSlip(CusActivityTest.DATA);
         // a formula rule: the box shows the formula, the check and the code carry 0
-        pick("rlv_manager", 3);
-        assertEquals("实际装货吨数×5元", text("et_truckingCaptainManagementValue"));
+        host.choose("rlv_manager", 3);
+        assertEquals("实际装货吨数×5元", host.text("et_truckingCaptainManagementValue"));
         host.step("click btn_agreement");
         assertEquals("0", field("trucking/checkCaptainManagement", "truckingCaptainManagementValue"));
         assertTrue(host.current() instanceof CusSentCarQrActivity);
         // 4.1.12: the slip number shown is the one picked ("sentCarBill")
-        assertEquals("PC20240510001-02", text("tv_cus_bill"));
-        assertEquals("发货单位：郑州宏达钢铁有限公司", text("tv_sendCompany"));
-        assertEquals("收货地：湖北省武汉市江汉区新华路218号", text("tv_receiverAdd"));
-        assertEquals("运单单价：235.0 元", text("tv_price"));
+        assertEquals("PC20240510001-02", host.text("tv_cus_bill"));
+        assertEquals("发货单位：郑州宏达钢铁有限公司", host.text("tv_sendCompany"));
+        assertEquals("收货地：湖北省武汉市江汉区新华路218号", host.text("tv_receiverAdd"));
+        assertEquals("运单单价：235.0 元", host.text("tv_price"));
 
         Bitmap qr = ((BitmapDrawable) ((ImageView) host.find("iv_cus_qr")).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
@@ -168,7 +146,7 @@ public class CusSentCarActivityTest {
         String content = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels))),
                 Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
-        JsonObject code = new JsonParser().parse(content).getAsJsonObject();
+        JsonObject code = TestData.json(content);
         assertEquals("1570032", code.get("a").getAsString());
         assertEquals("1000", code.get("b").getAsString());
         assertEquals("500", code.get("c").getAsString());
@@ -178,7 +156,7 @@ public class CusSentCarActivityTest {
         assertEquals("0", code.get("l").getAsString());
         assertEquals("235.0", code.get("m").getAsString());
 
-        shadowOf(app).grantPermissions(PermissionsUtils.READ_EXTERNAL_STORAGE, PermissionsUtils.WRITE_EXTERNAL_STORAGE);
+        Host.grantAll();
         host.step("click btn_save");
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         File saved = new File(FileUtil.getExStorageDirectory(app, null), "DCIM/qrImage.png");
@@ -189,14 +167,13 @@ public class CusSentCarActivityTest {
 
     @Test
     public void inputRulesStopTheDispatch() throws Exception {
-        host = new Host(new File(CusActivityTest.DATA));
-        host.login();
+        host = Host.loggedIn(CusActivityTest.DATA);
         host.launch();
         host.step("click rl_dispatching_cars");
         host.step("click btn_cus_sent");
         assertEquals("请选择派车单号", ShadowToast.getTextOfLatestToast());
-        pick("rl_sent_bill", 0);
-        pick("rl_sent_car_bill", 1);
+        host.choose("rl_sent_bill", 0);
+        host.choose("rl_sent_car_bill", 1);
 
         host.step("type et_sent_cash_advance");
         host.step("click btn_cus_sent");
@@ -226,10 +203,10 @@ public class CusSentCarActivityTest {
     public void aRefusedDispatchShowsTheServersMessage() throws Exception {
         openWithSlip(CusActivityTest.DATA + "/refused");
         // a slip of a non-bulk project shows the damage, late and other deductions
-        assertEquals("非大宗", text("et_sent_calculate"));
-        assertEquals("200", text("et_sent_cargo_loss"));
-        assertEquals("100", text("et_sent_be_late"));
-        assertEquals("50", text("et_sent_other"));
+        assertEquals("非大宗", host.text("et_sent_calculate"));
+        assertEquals("200", host.text("et_sent_cargo_loss"));
+        assertEquals("100", host.text("et_sent_be_late"));
+        assertEquals("50", host.text("et_sent_other"));
         host.step("click btn_cus_sent");
         host.step("type et_phones 13700001234");
         host.step("click tv_sure");

@@ -2,21 +2,15 @@ package ztzy.apk.activity.customer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-
-import util.PermissionsUtils;
 import ztzy.apk.Host;
+import ztzy.apk.Pictures;
 import ztzy.apk.qr.CaptureActivity;
 
 /** J68: the shipper scans a driver's code and signs the receipts of the waybill in transit. */
@@ -29,11 +23,8 @@ public class CusSignActivityTest {
 
     /** The shipper's home with the camera allowed, the scanner reading the given text. */
     private void open(String data, String scanned) throws Exception {
-        Pictures.forgetProviderRoots();
-        host = new Host(new File(data));
-        host.login();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsUtils.CAMERA,
-                PermissionsUtils.READ_EXTERNAL_STORAGE, PermissionsUtils.WRITE_EXTERNAL_STORAGE);
+        host = Host.loggedIn(data);
+        Host.grantAll();
         System.setProperty(CaptureActivity.SCAN_TEXT_PROPERTY, scanned);
         host.launch();
         host.step("click rl_take_sign");
@@ -50,7 +41,7 @@ public class CusSignActivityTest {
         open(CusActivityTest.DATA, DRIVER_CODE);
         assertEquals("{\"driverId\":\"204117\"}", host.requests("shipping/runListV2").get(0).body);
         assertTrue(host.current() instanceof CusSignActivity);
-        assertEquals("车牌号    豫A3K527", ((TextView) host.find("cus_sign_car_code")).getText().toString());
+        assertEquals("车牌号    豫A3K527", host.text("cus_sign_car_code"));
 
         // in the signing step the loading photos are locked and both unloading photos are needed
         host.step("click cus_sign_take_bill");
@@ -60,27 +51,27 @@ public class CusSignActivityTest {
 
         host.step("click cus_sign_sign_bill");
         host.step("click tv_take_photo");
-        Pictures.shoot(host, Pictures.jpeg("sign-bill.jpg"));
+        Pictures.camera(host, Pictures.jpeg("sign-bill.jpg"));
         String upload = host.requests("pub/upload/upLoadImg").get(0).body;
         assertEquals("6", Pictures.part(upload, "type"));
-        assertTrue(Pictures.hasFile(upload, "file"));
+        assertTrue(upload.contains("name=\"file\"; filename=\""));
         host.step("click btn_sure");
         assertEquals("请拍摄/上传卸货现场", ShadowToast.getTextOfLatestToast());
 
         host.step("click cus_sign_sign_spot");
         host.step("click tv_take_pic");
-        Pictures.pick(host, Pictures.jpeg("unload-site.jpg"));
+        Pictures.gallery(host, Pictures.jpeg("unload-site.jpg"));
         String site = host.requests("shippingReceipt/sign").get(0).body;
         assertEquals("9120051", Pictures.part(site, "shippingId"));
         assertEquals("2", Pictures.part(site, "receiptType"));
         assertEquals("", Pictures.part(site, "receiptImageLat"));
-        assertTrue(Pictures.hasFile(site, "receiptFile"));
+        assertTrue(site.contains("name=\"receiptFile\"; filename=\""));
 
         host.step("click btn_sure");
         String bill = host.requests("shippingReceipt/bill").get(0).body;
         assertEquals("9120051", Pictures.part(bill, "shippingId"));
         assertEquals("2", Pictures.part(bill, "receiptType"));
-        assertTrue(Pictures.hasFile(bill, "receiptFile"));
+        assertTrue(bill.contains("name=\"receiptFile\"; filename=\""));
         assertEquals("已签收", ShadowToast.getTextOfLatestToast());
         assertTrue(host.current() instanceof CusActivity);
     }

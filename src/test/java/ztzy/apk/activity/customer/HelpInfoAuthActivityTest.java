@@ -2,27 +2,20 @@ package ztzy.apk.activity.customer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-
-import util.PermissionsUtils;
 import utils.ConfigUtils;
 import view.InfoView;
 import ztzy.apk.Host;
+import ztzy.apk.Pictures;
+import ztzy.apk.TestData;
 import ztzy.apk.qr.CaptureActivity;
 
 /** J69: the shipper scans a driver's code, verifies the driver and adds the driver's vehicle. */
@@ -36,11 +29,8 @@ public class HelpInfoAuthActivityTest {
 
     /** The shipper's home with the camera allowed; 协助认证 scans the given text. */
     private void open(String data, String scanned) throws Exception {
-        Pictures.forgetProviderRoots();
-        host = new Host(new File(data));
-        host.login();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsUtils.CAMERA,
-                PermissionsUtils.READ_EXTERNAL_STORAGE, PermissionsUtils.WRITE_EXTERNAL_STORAGE);
+        host = Host.loggedIn(data);
+        Host.grantAll();
         host.launch();
         scan(scanned);
     }
@@ -58,18 +48,13 @@ public class HelpInfoAuthActivityTest {
 
     /** Taps a document tile and picks a picture for it from the gallery. */
     private void upload(String tile, String picture) throws Exception {
-        ((InfoView) host.find(tile)).getRlImage().performClick();
-        host.settle();
+        host.tapTile(tile);
         host.step("click tv_take_pic");
-        Pictures.pick(host, Pictures.jpeg(picture));
-    }
-
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
+        Pictures.gallery(host, Pictures.jpeg(picture));
     }
 
     private JsonObject json(String path) {
-        return new JsonParser().parse(host.requests(path).get(0).body).getAsJsonObject();
+        return TestData.json(host.requests(path).get(0).body);
     }
 
     @Test
@@ -97,7 +82,7 @@ public class HelpInfoAuthActivityTest {
         assertEquals(FILES + "auth/204117-idcard-back.jpg", auth.get("idcardReverse").getAsString());
         assertEquals("A2", auth.get("driverModel").getAsString());
         assertEquals(FILES + "auth/204117-certification.jpg", auth.get("driverCertificationImage").getAsString());
-        assertEquals("您已成功提交审核，是否现在添加车辆", text("tv_content"));
+        assertEquals("您已成功提交审核，是否现在添加车辆", host.text("tv_content"));
 
         host.step("click tv_sure");
         assertTrue(host.current() instanceof HelpAddMyCarActivity);
@@ -106,14 +91,12 @@ public class HelpInfoAuthActivityTest {
         upload("iv_driver_car", "car.jpg");
         upload("iv_road_transport", "transport.jpg");
         upload("iv_license", "driving-front.jpg");
-        assertEquals("重型栏板货车", text("tv_carType"));
+        assertEquals("重型栏板货车", host.text("tv_carType"));
         upload("iv_license_two", "driving-attached.jpg");
         host.step("click btn_complete");
         assertEquals("请选择车辆能源类型", ShadowToast.getTextOfLatestToast());
-        host.step("click rl_carEnergyType");
-        ((NumberPicker) host.find("options1")).setValue(1);
-        host.step("click tv_confirm");
-        assertEquals("柴油", text("tv_carEnergyType"));
+        host.choose("rl_carEnergyType", 1);
+        assertEquals("柴油", host.text("tv_carEnergyType"));
 
         host.step("click btn_complete");
         JsonObject car = json("tmsUserCar/savePC");
@@ -125,7 +108,7 @@ public class HelpInfoAuthActivityTest {
         assertEquals(FILES + "car/204117-car.jpg", car.get("carImage").getAsString());
         assertEquals(FILES + "car/204117-driving-front.jpg", car.get("carDrivingImage").getAsString());
         assertEquals(FILES + "car/204117-transport.jpg", car.get("carTransportLicenceImage").getAsString());
-        assertEquals("您已成功添加车辆", text("tv_content"));
+        assertEquals("您已成功添加车辆", host.text("tv_content"));
 
         // 派车: the dispatch screen offers the helped driver's phone
         host.step("click tv_sure");
@@ -135,7 +118,7 @@ public class HelpInfoAuthActivityTest {
         host.step("click rl_sent_car_bill");
         host.step("click tv_confirm");
         host.step("click btn_cus_sent");
-        assertEquals("13912345678", text("et_phones"));
+        assertEquals("13912345678", host.text("et_phones"));
     }
 
     @Test

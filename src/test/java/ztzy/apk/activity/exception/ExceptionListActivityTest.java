@@ -2,11 +2,8 @@ package ztzy.apk.activity.exception;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -35,10 +32,8 @@ public class ExceptionListActivityTest {
     @Before
     public void setUp() throws Exception {
         System.setProperty("baidu.location", "39.2151,118.4634,河北省唐山市曹妃甸区港城大街18号");
-        host = new Host(new File("src/test/resources/backend/stations"));
-        host.login();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        host = Host.loggedIn("stations");
+        Host.grantAll();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExceptionListActivity.class);
         intent.putExtra("shippingId", "880123");
         host.start(intent);
@@ -50,17 +45,13 @@ public class ExceptionListActivityTest {
         System.clearProperty("baidu.location");
     }
 
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
-
     @Test
     public void anExceptionIsHandledWithPhotoAndRemark() throws Exception {
         JSONObject query = new JSONObject(host.requests("reportException/queryListForApp").get(0).body);
         assertEquals("880123", query.getString("shippingId"));
         assertEquals("1", query.getString("page"));
-        assertEquals("异常描述：到厂后货主通知无货可装", text("tv_item_exception_des"));
-        assertEquals("平台已受理，请补充现场照片", text("tv_item_exception_error"));
+        assertEquals("异常描述：到厂后货主通知无货可装", host.text("tv_item_exception_des"));
+        assertEquals("平台已受理，请补充现场照片", host.text("tv_item_exception_error"));
 
         host.step("click btn_item_exception_process");
         assertTrue(host.current() instanceof ExceptionHandleActivity);

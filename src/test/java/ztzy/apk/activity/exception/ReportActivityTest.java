@@ -2,13 +2,8 @@ package ztzy.apk.activity.exception;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -40,31 +35,14 @@ public class ReportActivityTest {
 
     private void start(String data) throws Exception {
         System.setProperty("baidu.location", "39.2151,118.4634,河北省唐山市曹妃甸区港城大街18号");
-        host = new Host(new File("src/test/resources/backend/" + data));
-        host.login();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        host = Host.loggedIn(data);
+        Host.grantAll();
     }
 
     @After
     public void tearDown() {
         host.stop();
         System.clearProperty("baidu.location");
-    }
-
-    private static boolean clickShown(View view, int id) {
-        if (view.getId() == id && view.isShown()) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickShown(((ViewGroup) view).getChildAt(i), id)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Test
@@ -74,8 +52,7 @@ public class ReportActivityTest {
         intent.putExtra("shippingId", "880123");
         host.start(intent);
         // the report button of the row waiting to be handled (the second)
-        clickShown(host.current().getWindow().getDecorView(), R.id.btn_item_exception);
-        host.settle();
+        host.tap(host.shown(R.id.btn_item_exception).get(0));
         assertTrue(host.current() instanceof ReportActivity);
 
         // a description and a photo are required
@@ -92,7 +69,7 @@ public class ReportActivityTest {
 
         // "emptying" (the default) asks first
         host.step("click btn_report");
-        assertEquals("「放空」异常上报提醒", ((TextView) host.find("tv_title")).getText().toString());
+        assertEquals("「放空」异常上报提醒", host.text("tv_title"));
         assertTrue(host.requests("reportException/commitReportForApp").isEmpty());
         host.step("click tv_sure");
 

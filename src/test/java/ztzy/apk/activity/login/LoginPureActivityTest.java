@@ -11,12 +11,10 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import backend.BackendServer;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,6 +35,7 @@ import utils.ConfigUtils;
 import ztzy.apk.Host;
 import ztzy.apk.Keys;
 import ztzy.apk.MainActivity;
+import ztzy.apk.TestData;
 import ztzy.apk.activity.customer.CusActivity;
 import ztzy.apk.uitl.FileUtil;
 import ztzy.apk.widget.UpdateDialog;
@@ -66,14 +65,6 @@ public class LoginPureActivityTest {
         host.stop();
     }
 
-    private static JsonObject json(BackendServer.Recorded request) {
-        return new JsonParser().parse(request.body).getAsJsonObject();
-    }
-
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
-
     @Test
     public void smsLoginSavesTheUserAndOpensMain() throws Exception {
         open(DATA);
@@ -83,7 +74,7 @@ public class LoginPureActivityTest {
         host.step("click tv_login_pure_get_code");
         assertEquals("mobile=13912345678&verifyKey=img-7f3a9c21&inputCode=7k3m",
                 host.requests("auth/api/v1/sms/smsCode").get(0).query);
-        assertTrue(text("tv_login_pure_get_code").endsWith("s"));
+        assertTrue(host.text("tv_login_pure_get_code").endsWith("s"));
 
         host.step("type et_login_pure_code 482915");
         host.step("click cb_login_pure");
@@ -91,8 +82,8 @@ public class LoginPureActivityTest {
 
         BackendServer.Recorded login = host.requests("auth/api/v1/mobile/token").get(0);
         assertEquals(BASIC, login.authorization);
-        assertEquals("13912345678", json(login).get("mobile").getAsString());
-        assertEquals("482915", json(login).get("smsCode").getAsString());
+        assertEquals("13912345678", TestData.json(login.body).get("mobile").getAsString());
+        assertEquals("482915", TestData.json(login.body).get("smsCode").getAsString());
         assertEquals("a1b2c3d4-token-13912345678", ConfigUtils.getToken());
         assertEquals("r9f8e7d6-refresh-13912345678", ConfigUtils.getRefreshToken());
         assertEquals("204117", ConfigUtils.getUserId());
@@ -122,7 +113,7 @@ public class LoginPureActivityTest {
         host.step("click btn_login_pure");
 
         BackendServer.Recorded login = host.requests("auth/api/v1/username/token").get(0);
-        JsonObject body = json(login);
+        JsonObject body = TestData.json(login.body);
         assertEquals(BASIC, login.authorization);
         assertEquals("hz56wuliu", body.get("username").getAsString());
         assertEquals("Hz#2024abc", Keys.sm2Decrypt(body.get("password").getAsString()));
@@ -158,7 +149,7 @@ public class LoginPureActivityTest {
         host.step("click cb_login_pure");
         host.step("click btn_login_pure");
         assertEquals("短信验证码错误或已过期", ShadowToast.getTextOfLatestToast());
-        assertEquals("", text("et_login_pure_code"));
+        assertEquals("", host.text("et_login_pure_code"));
         assertEquals("", ConfigUtils.getToken());
         assertTrue(host.current() instanceof LoginPureActivity);
 
@@ -185,7 +176,7 @@ public class LoginPureActivityTest {
         host.step("click tv_register_get_code");
         assertEquals("mobile=13771234567&verifyKey=img-7f3a9c21&inputCode=7k3m",
                 host.requests("auth/api/v1/sms/smsCode").get(0).query);
-        assertEquals("验证码已发送至 13771234567", text("tv_register_two_send"));
+        assertEquals("验证码已发送至 13771234567", host.text("tv_register_two_send"));
         host.step("type et_register_code 603518");
         host.step("click btn_register_one");
         assertEquals("请先勾选用户服务协议", ShadowToast.getTextOfLatestToast());
@@ -204,11 +195,11 @@ public class LoginPureActivityTest {
         BackendServer.Recorded register = host.requests("register/carOwnerV2").get(0);
         assertEquals(Base64.getEncoder().encodeToString("CLIENT_ID:CLIENT_SECRET".getBytes(StandardCharsets.UTF_8)),
                 register.authorization);
-        assertEquals("13771234567", json(register).get("mobile").getAsString());
-        assertEquals("Wl@2024road", json(register).get("pwd").getAsString());
-        assertEquals("603518", json(register).get("code").getAsString());
+        assertEquals("13771234567", TestData.json(register.body).get("mobile").getAsString());
+        assertEquals("Wl@2024road", TestData.json(register.body).get("pwd").getAsString());
+        assertEquals("603518", TestData.json(register.body).get("code").getAsString());
         assertTrue(host.current() instanceof LoginPureActivity);
-        assertEquals("13771234567", text("et_login_pure_account"));
+        assertEquals("13771234567", host.text("et_login_pure_account"));
         assertEquals("Wl@2024road", ((EditText) host.find("et_login_pure_password")).getText().toString());
         assertEquals(View.VISIBLE, host.find("ll_login_pure_password").getVisibility());
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
@@ -216,16 +207,15 @@ public class LoginPureActivityTest {
 
     @Test
     public void aNewerVersionIsOfferedDownloadedAndHandedToTheInstaller() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        Host.grantAll();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         ShadowEnvironment.addExternalDir("emulated/0");   // the device's shared storage
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         open(DATA);
 
-        assertEquals("ztzy.apk", json(host.requests("appPackage/getAppPackageInfo").get(0)).get("packageName").getAsString());
+        assertEquals("ztzy.apk", TestData.json(host.requests("appPackage/getAppPackageInfo").get(0).body).get("packageName").getAsString());
         assertTrue(Host.showingDialog() instanceof UpdateDialog);
-        assertEquals("1.修复已知问题\n2.优化运单列表加载速度", text("tv_content"));
+        assertEquals("1.修复已知问题\n2.优化运单列表加载速度", host.text("tv_content"));
         assertEquals(View.VISIBLE, host.find("tv_cancel").getVisibility());   // flag 0: optional
         host.step("click tv_sure");
 

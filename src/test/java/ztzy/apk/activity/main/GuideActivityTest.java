@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.File;
 
 import ztzy.apk.Host;
 
@@ -28,17 +25,16 @@ public class GuideActivityTest {
 
     @Test
     public void eachEntryOpensItsGuide() throws Exception {
-        host = new Host(new File("src/test/resources/backend/messages"));
-        host.login();
+        host = Host.loggedIn("messages");
         host.launch();
         host.step("click tab_home_order");
         host.step("click ll_accept_guide");
         assertTrue(host.current() instanceof GuideActivity);
-        assertEquals("新手引导", ((TextView) host.find("cv_toolbar_title")).getText().toString());
+        assertEquals("新手引导", host.text("cv_toolbar_title"));
         assertEquals(View.VISIBLE, host.find("sv_guide").getVisibility());
         host.step("back");
         host.step("click ll_accept_introduce");
-        assertEquals("平台介绍", ((TextView) host.find("cv_toolbar_title")).getText().toString());
+        assertEquals("平台介绍", host.text("cv_toolbar_title"));
         assertEquals(View.GONE, host.find("sv_guide").getVisibility());
         assertEquals(View.VISIBLE, host.find("iv_guide_introduce").getVisibility());
     }

@@ -3,24 +3,18 @@ package ztzy.apk.activity.motorcade;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
 
 import ztzy.apk.Host;
 import ztzy.apk.R;
@@ -32,14 +26,12 @@ import ztzy.apk.activity.WebViewPDFActivity;
 @Config(qualifiers = "w360dp-h1280dp") // a screen tall enough for both rows
 public class DriverManagerActivityTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
     private Host host;
 
     @Before
     public void setUp() throws Exception {
-        host = new Host(new File("src/test/resources/backend/fleets/captain"));
-        host.login();
-        host.start(new Intent(app, MyFleetCaptainActivity.class));
+        host = Host.loggedIn("fleets/captain");
+        host.start(MyFleetCaptainActivity.class);
         host.step("click csv_driver_manager");
     }
 
@@ -53,28 +45,23 @@ public class DriverManagerActivityTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private void tap(View row, int id) throws Exception {
-        row.findViewById(id).performClick();
-        host.settle();
+        host.tap(row.findViewById(id));
     }
 
     @Test
     public void theCaptainAnswersQuitRequestsAndOpensContracts() throws Exception {
         assertTrue(host.current() instanceof DriverManagerActivity);
         View asking = row(0);
-        assertEquals("申请退出的司机", text(asking, R.id.tv_item_driver_des));
-        assertEquals("王建国", text(asking, R.id.tv_item_driver_name));
-        assertEquals("2024-03-01 至 2025-02-28", text(asking, R.id.tv_item_driver_date));
+        assertEquals("申请退出的司机", Host.text(asking, R.id.tv_item_driver_des));
+        assertEquals("王建国", Host.text(asking, R.id.tv_item_driver_name));
+        assertEquals("2024-03-01 至 2025-02-28", Host.text(asking, R.id.tv_item_driver_date));
         assertEquals(View.VISIBLE, asking.findViewById(R.id.ll_item_driver_operate).getVisibility());
-        assertEquals("我的司机", text(row(1), R.id.tv_item_driver_des));
+        assertEquals("我的司机", Host.text(row(1), R.id.tv_item_driver_des));
         assertEquals(View.GONE, row(1).findViewById(R.id.ll_item_driver_operate).getVisibility());
 
         tap(asking, R.id.btn_item_driver_agree);
-        assertEquals("确定同意该司机退出车队吗？", ((TextView) host.find("tv_content")).getText().toString());
+        assertEquals("确定同意该司机退出车队吗？", host.text("tv_content"));
         host.step("click tv_sure");
         assertEquals("{\"userId\":\"5501\",\"captainStatus\":2}", host.requests("tmsUser/approveDriverExit").get(0).body);
         assertEquals("审批成功", ShadowToast.getTextOfLatestToast());
@@ -100,7 +87,7 @@ public class DriverManagerActivityTest {
         ((EditText) host.find("et_contact_seach")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         host.settle();
         assertEquals("{\"driverName\":\"王建国\"}", host.requests("tmsUser/getMyDriversV2").get(1).body);
-        assertEquals("王建国", text(row(0), R.id.tv_item_driver_name));
+        assertEquals("王建国", Host.text(row(0), R.id.tv_item_driver_name));
 
         tap(row(0), R.id.btn_item_driver_agree);
         host.step("click tv_sure");

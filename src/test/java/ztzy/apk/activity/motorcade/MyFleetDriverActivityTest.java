@@ -2,25 +2,16 @@ package ztzy.apk.activity.motorcade;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-
-import util.PermissionsUtils;
 import ztzy.apk.Host;
-import ztzy.apk.MainActivity;
 import ztzy.apk.activity.WebViewActivity;
 import ztzy.apk.activity.WebViewPDFActivity;
 
@@ -28,21 +19,15 @@ import ztzy.apk.activity.WebViewPDFActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MyFleetDriverActivityTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
     private Host host;
 
     private void open(String folder) throws Exception {
-        host = new Host(new File("src/test/resources/backend/fleets/" + folder));
-        host.login();
+        host = Host.loggedIn("fleets/" + folder);
     }
 
     @After
     public void tearDown() {
         host.stop();
-    }
-
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
     }
 
     private int visibility(String id) {
@@ -52,14 +37,12 @@ public class MyFleetDriverActivityTest {
     @Test
     public void aDriverSeesTheCaptainOpensTheContractAndAsksToQuit() throws Exception {
         open("member");
-        shadowOf(app).grantPermissions(PermissionsUtils.CAMERA,
-                PermissionsUtils.READ_EXTERNAL_STORAGE, PermissionsUtils.WRITE_EXTERNAL_STORAGE);
-        host.start(new Intent(app, MainActivity.class));
-        host.step("click tab_mine");
+        Host.grantAll();
+        host.openTab("tab_mine");
         host.step("click csv_fleet");
         assertTrue(host.current() instanceof MyFleetDriverActivity);
-        assertEquals("车队长姓名：李志强", text("tv_name"));
-        assertEquals("车队长手机号码：13600001111", text("tv_phone"));
+        assertEquals("车队长姓名：李志强", host.text("tv_name"));
+        assertEquals("车队长手机号码：13600001111", host.text("tv_phone"));
         assertEquals(View.VISIBLE, visibility("btn_fleet_driver_quit"));
         assertEquals(View.GONE, visibility("btn_fleet_driver_agree"));
 
@@ -83,12 +66,12 @@ public class MyFleetDriverActivityTest {
     @Test
     public void afterTheCaptainAgreesTheDriverTakesQuittingBackOrConfirmsIt() throws Exception {
         open("leaving");
-        host.start(new Intent(app, MyFleetDriverActivity.class));
+        host.start(MyFleetDriverActivity.class);
         assertEquals(View.GONE, visibility("btn_fleet_driver_quit"));
         assertEquals(View.VISIBLE, visibility("btn_fleet_driver_refuse"));
 
         host.step("click btn_fleet_driver_refuse");
-        assertEquals("确定不退出车队了吗？", text("tv_content"));
+        assertEquals("确定不退出车队了吗？", host.text("tv_content"));
         host.step("click tv_sure");
         assertEquals(1, host.requests("tmsUser/cancelExitCaptain").size());
         assertEquals("已取消退出", ShadowToast.getTextOfLatestToast());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -14,8 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
 
 import ztzy.apk.Host;
 
@@ -29,8 +26,7 @@ public class AppointStationActivityTest {
     private Host host;
 
     private void open(String data) throws Exception {
-        host = new Host(new File("src/test/resources/backend/" + data));
-        host.login();
+        host = Host.loggedIn(data);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppointStationActivity.class);
         intent.putExtra("intentType", "sign");
         intent.putExtra("shippingStatus", 4);
@@ -44,28 +40,24 @@ public class AppointStationActivityTest {
         host.stop();
     }
 
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
-
     @Test
     public void bookingSendsTheDefaultAndThePickedBoxAndCloses() throws Exception {
         open("stations");
         assertEquals("{\"shippingId\":\"880123\"}", host.requests("jzyy/getJzxInfoByShippingIdV2").get(0).body);
-        assertEquals("TBJU2815067", text("tv_box1"));
-        assertEquals("TGHU3316542", text("tv_box2"));
+        assertEquals("TBJU2815067", host.text("tv_box1"));
+        assertEquals("TGHU3316542", host.text("tv_box2"));
 
         // the record of earlier bookings
         host.step("click btn_right");
         assertTrue(host.current() instanceof AppointRecordActivity);
-        assertEquals("TBJU2815067,TGHU3316542", text("tv_boxNo"));
+        assertEquals("TBJU2815067,TGHU3316542", host.text("tv_boxNo"));
         host.step("back");
 
         // the second box is changed to one found by part of its number
         host.step("click rl_box2");
         host.step("type et CBHU");
         host.step("click tv_confirm");
-        assertEquals("CBHU8872013", text("tv_box2"));
+        assertEquals("CBHU8872013", host.text("tv_box2"));
 
         host.step("click btn_complete");
         JSONObject body = new JSONObject(host.requests("jzyy/twoBookingByDriver").get(0).body);

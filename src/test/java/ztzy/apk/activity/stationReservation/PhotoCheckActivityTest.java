@@ -3,12 +3,9 @@ package ztzy.apk.activity.stationReservation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -44,10 +41,8 @@ public class PhotoCheckActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        host = new Host(new File("src/test/resources/backend/stations"));
-        host.login();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        host = Host.loggedIn("stations");
+        Host.grantAll();
         ArrayList<CheckContextBean> checks = new Gson().fromJson("[{\"desc\":\"箱门照片\",\"type\":1}]",
                 new TypeToken<ArrayList<CheckContextBean>>() { }.getType());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoCheckActivity.class);
@@ -65,22 +60,14 @@ public class PhotoCheckActivityTest {
 
     /** Taps the empty photo slot of a box's grid. */
     private void tapSlot(String grid) throws Exception {
-        ((GridView) host.find(grid)).getChildAt(0).findViewById(R.id.ll_add).performClick();
-        host.settle();
-    }
-
-    /** The value of a multipart form field. */
-    private static String part(String body, String name) {
-        String rest = body.substring(body.indexOf("name=\"" + name + "\""));
-        rest = rest.substring(rest.indexOf("\r\n\r\n") + 4);
-        return rest.substring(0, rest.indexOf("\r\n"));
+        host.tap(((GridView) host.find(grid)).getChildAt(0).findViewById(R.id.ll_add));
     }
 
     @Test
     public void eachSlotIsUploadedThenBothBoxesAreSubmitted() throws Exception {
         assertEquals("{\"image\":\"image\",\"shippingId\":\"880123\"}", host.requests("jzyy/getJzxInfoByShippingIdV2").get(0).body);
-        assertEquals("TBJU2815067", ((TextView) host.find("tv_box1")).getText().toString());
-        assertEquals("TGHU3316542", ((TextView) host.find("tv_box2")).getText().toString());
+        assertEquals("TBJU2815067", host.text("tv_box1"));
+        assertEquals("TGHU3316542", host.text("tv_box2"));
 
         // an empty slot blocks the submit
         host.step("click btn_complete");
@@ -95,10 +82,10 @@ public class PhotoCheckActivityTest {
         Pictures.camera(host, new File(PHOTOS, "site.png"));
 
         String first = host.requests("station-booking/common-image-upload").get(0).body;
-        assertEquals("2415301", part(first, "cztmism"));
-        assertEquals("1", part(first, "type"));
+        assertEquals("2415301", Pictures.part(first, "cztmism"));
+        assertEquals("1", Pictures.part(first, "type"));
         assertTrue(first.contains("filename=\"box-door.png\""));
-        assertEquals("2415302", part(host.requests("station-booking/common-image-upload").get(1).body, "cztmism"));
+        assertEquals("2415302", Pictures.part(host.requests("station-booking/common-image-upload").get(1).body, "cztmism"));
 
         host.step("click btn_complete");
         JSONObject body = new JSONObject(host.requests("station-booking/image-check").get(0).body);
@@ -122,7 +109,7 @@ public class PhotoCheckActivityTest {
         host.step("click btn_right");
         assertTrue(host.current() instanceof PhotoRecordActivity);
         assertEquals("{\"shippingId\":\"880123\"}", host.requests("jzyy/getImageCheckV2").get(0).body);
-        assertEquals("TGHU3316542", ((TextView) host.find("tv_box2")).getText().toString());
-        assertEquals("驳回原因：铅封照片不清晰", ((TextView) host.find("tv_reason2")).getText().toString());
+        assertEquals("TGHU3316542", host.text("tv_box2"));
+        assertEquals("驳回原因：铅封照片不清晰", host.text("tv_reason2"));
     }
 }

@@ -2,13 +2,8 @@ package ztzy.apk.emptyBox.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.json.JSONArray;
@@ -23,8 +18,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 import ztzy.apk.Host;
 import ztzy.apk.Pictures;
@@ -43,10 +36,8 @@ public class ZTEmptyBoxLevel1ActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        host = new Host(new File("src/test/resources/backend/stations"));
-        host.login();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        host = Host.loggedIn("stations");
+        Host.grantAll();
     }
 
     @After
@@ -60,30 +51,6 @@ public class ZTEmptyBoxLevel1ActivityTest {
         host.start(intent);
     }
 
-    /** The shown views with this id in the window on top, in layout order (one per row). */
-    private List<View> views(int id) {
-        List<View> found = new ArrayList<>();
-        Dialog dialog = Host.showingDialog();
-        collect((dialog != null ? dialog.getWindow() : host.current().getWindow()).getDecorView(), id, found);
-        return found;
-    }
-
-    private static void collect(View view, int id, List<View> found) {
-        if (view.getId() == id && view.isShown()) {
-            found.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), id, found);
-            }
-        }
-    }
-
-    private void click(View view) throws Exception {
-        view.performClick();
-        host.settle();
-    }
-
     @Test
     public void takingBoxesIsBookedAndTheListReloads() throws Exception {
         open(0);
@@ -91,8 +58,8 @@ public class ZTEmptyBoxLevel1ActivityTest {
         assertEquals(0, list.getInt("yylx"));
         assertEquals(0, list.getInt("historyFlag"));
         assertEquals(1, list.getInt("pageIndex"));
-        assertEquals("领空箱", ((TextView) host.find("cv_toolbar_title")).getText().toString());
-        assertEquals("箱号：CBHU8872013", ((TextView) views(R.id.tv_xh).get(2)).getText().toString());
+        assertEquals("领空箱", host.text("cv_toolbar_title"));
+        assertEquals("箱号：CBHU8872013", ((TextView) host.shown(R.id.tv_xh).get(2)).getText().toString());
 
         host.step("click btn_add");
         assertTrue(host.current() instanceof ZTSubscribeActivity);
@@ -138,9 +105,9 @@ public class ZTEmptyBoxLevel1ActivityTest {
         assertEquals("请选择箱号", ShadowToast.getTextOfLatestToast());
 
         host.step("click tv_select_box");
-        click(views(R.id.lay_item).get(1));
+        host.tap(host.shown(R.id.lay_item).get(1));
         host.step("click specialtime_sureTv");
-        assertEquals("TBJU2815067", ((TextView) host.find("tv_box_1")).getText().toString());
+        assertEquals("TBJU2815067", host.text("tv_box_1"));
         host.step("click tv_selectstation");
         host.step("type et_search 曹妃");
         host.step("click tv_search");
@@ -166,7 +133,7 @@ public class ZTEmptyBoxLevel1ActivityTest {
     @Test
     public void theCheckPhotosOfATaskAreSubmittedUnderItsId() throws Exception {
         open(0);
-        click(views(R.id.tv_pic).get(0));
+        host.tap(host.shown(R.id.tv_pic).get(0));
         assertTrue(host.current() instanceof ZTEmptyPhotoCheckActivity);
         JSONObject query = new JSONObject(host.requests("jzyy-empty-box/get-jzx-image").get(0).body);
         assertEquals("4402", query.getString("id"));
@@ -180,7 +147,7 @@ public class ZTEmptyBoxLevel1ActivityTest {
 
         for (int slot = 0; slot < 2; slot++) {
             // the first empty slot: a filled one shows its photo instead
-            click(views(R.id.ll_add).get(0));
+            host.tap(host.shown(R.id.ll_add).get(0));
             host.step("click tv_take_pic");
             Pictures.gallery(host, new File("src/test/resources/backend/stations/photos/box-door.png").getAbsoluteFile());
         }
@@ -198,14 +165,14 @@ public class ZTEmptyBoxLevel1ActivityTest {
     @Test
     public void aTaskIsBookedForEntryAndItsVehicleChanged() throws Exception {
         open(0);
-        click(views(R.id.tv_enter).get(1));
+        host.tap(host.shown(R.id.tv_enter).get(1));
         host.step("click tv_sure");
         assertEquals("{\"id\":4395}", host.requests("jzyy-empty-box/booking-and-declare").get(0).body);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, host.requests("jzyy-empty-box/get-page-list").size());
 
-        click(views(R.id.change_vehicle).get(0));
-        click(views(R.id.lay_item).get(1));
+        host.tap(host.shown(R.id.change_vehicle).get(0));
+        host.tap(host.shown(R.id.lay_item).get(1));
         host.step("click specialtime_sureTv");
         JSONObject body = new JSONObject(host.requests("station-booking/updateDriverCarBindInfo").get(0).body);
         assertEquals("EWM2405180033", body.getString("ewmId"));
