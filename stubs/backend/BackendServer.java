@@ -1,7 +1,8 @@
 /*
  * Stand-in for the freight platform's backend (a server that can't be had here): a small HTTP
  * server on 127.0.0.1 that answers each request with the file <data dir>/<request path>.json,
- * HTTP 404 where there is none, and records every request for the start and the tests to read.
+ * HTTP 404 where there is none, and records every request (with its headers) for the start and
+ * the tests to read.
  * It holds no answers of its own: the data folder is its input.
  *
  *   java -cp target/classes backend.BackendServer [data dir] [port]
@@ -22,7 +23,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class BackendServer {
 
@@ -34,14 +37,27 @@ public class BackendServer {
         public final String authorization;
         public final String contentType;
         public final String body;
+        private final Map<String, List<String>> headers;
 
-        Recorded(String method, String path, String query, String authorization, String contentType, String body) {
+        Recorded(String method, String path, String query, String authorization, String contentType, String body,
+                 Map<String, List<String>> headers) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.authorization = authorization;
             this.contentType = contentType;
             this.body = body;
+            this.headers = headers;
+        }
+
+        /** The first value of a request header (any case), or null. */
+        public String header(String name) {
+            for (Map.Entry<String, List<String>> entry : headers.entrySet()) {
+                if (entry.getKey().equalsIgnoreCase(name) && !entry.getValue().isEmpty()) {
+                    return entry.getValue().get(0);
+                }
+            }
+            return null;
         }
 
         @Override
@@ -97,7 +113,8 @@ public class BackendServer {
         requests.add(new Recorded(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(),
                 exchange.getRequestHeaders().getFirst("Authorization"),
                 exchange.getRequestHeaders().getFirst("Content-Type"),
-                new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
+                new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8),
+                new HashMap<>(exchange.getRequestHeaders())));
         File answer = new File(dataDir, path + ".json");
         boolean found = answer.isFile() && answer.getCanonicalPath().startsWith(dataDir.getCanonicalPath());
         byte[] body = found ? Files.readAllBytes(answer.toPath())

@@ -146,8 +146,10 @@ public class MainActivity extends BaseActivity implements UpdateDialog.UpdateCal
         progressDialog.setMessage("正在下载中...");
         progressDialog.setCancelable(false);
 
-        // 初始化SSE客户端
-        openSeeClient();
+        // 初始化SSE客户端（消息接收开关打开时）
+        if (ConfigUtils.isReceiveMsg()) {
+            openSeeClient();
+        }
         checkHxbTrialCondition();
     }
 
@@ -168,6 +170,7 @@ public class MainActivity extends BaseActivity implements UpdateDialog.UpdateCal
      * 打开SSE客户端连接
      */
     void openSeeClient() {
+        closeSeeClient();   // one stream at a time: MSG_OPEN comes on every resume of the message tab
         HttpParams params = new HttpParams();
         sseClient = new SSEClient("https://www.freight.example/wlhy-web/sse/msg/api/messages/sse",
                 params, new SSEClient.SSECallback() {
@@ -474,6 +477,8 @@ public class MainActivity extends BaseActivity implements UpdateDialog.UpdateCal
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initFragment(savedInstanceState);
+        // the home tab (hidden) checks for a trip on the road, which starts the location reporting
+        switchToHomePageFragment();
         switchToHomeAcceptFragment();
     }
 
