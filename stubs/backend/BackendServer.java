@@ -1,8 +1,8 @@
 /*
  * Stand-in for the freight platform's backend (a server that can't be had here): a small HTTP
- * server on 127.0.0.1 that answers each request with the file <data dir>/<request path>.json,
- * HTTP 404 where there is none, and records every request (with its headers) for the start and
- * the tests to read.
+ * server on 127.0.0.1 that answers each request with the file <data dir>/<request path>.json
+ * (an event stream is kept open after it), HTTP 404 where there is none, and records every
+ * request (with its headers) for the start and the tests to read.
  * It holds no answers of its own: the data folder is its input.
  *
  *   java -cp target/classes backend.BackendServer [data dir] [port]
@@ -119,6 +119,15 @@ public class BackendServer {
         boolean found = answer.isFile() && answer.getCanonicalPath().startsWith(dataDir.getCanonicalPath());
         byte[] body = found ? Files.readAllBytes(answer.toPath())
                 : ("no file " + path + ".json").getBytes(StandardCharsets.UTF_8);
+        if (found && "text/event-stream".equals(exchange.getRequestHeaders().getFirst("Accept"))) {
+            // An event stream stays open, as the server's does: the file's events, then nothing
+            // more until the client disconnects or the stand-in stops.
+            exchange.getResponseHeaders().set("Content-Type", "text/event-stream;charset=utf-8");
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(body);
+            exchange.getResponseBody().flush();
+            return;
+        }
         exchange.getResponseHeaders().set("Content-Type", found ? "application/json;charset=utf-8" : "text/plain");
         exchange.sendResponseHeaders(found ? 200 : 404, body.length);
         try (OutputStream out = exchange.getResponseBody()) {

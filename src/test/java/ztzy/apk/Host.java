@@ -86,10 +86,30 @@ public class Host {
         this.data = data;
         backend = new BackendServer(data, 0).start();
         System.setProperty("okgo.server", backend.url());
+        // bound services are created and bound as the system would (onCreate, onBind)
+        System.setProperty("robolectric.bindRealServices", "true");
         Keys.install();
     }
 
+    /**
+     * Ends the run as the system ends the app: the open screens are destroyed (so they leave the
+     * event bus and close their connections), then the backend stops.
+     */
     public void stop() {
+        boolean top = true;
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> controller = stack.remove(stack.size() - 1).controller;
+            try {
+                if (top) {
+                    // the top screen is resumed, the ones under it are already stopped
+                    controller.pause().stop();
+                    top = false;
+                }
+                controller.destroy();
+            } catch (RuntimeException e) {
+                System.out.println("!! closing " + controller.get().getClass().getName() + ": " + e);
+            }
+        }
         backend.stop();
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
@@ -19,7 +18,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,7 +26,6 @@ import java.io.File;
 import utils.ConfigUtils;
 import ztzy.apk.Host;
 import ztzy.apk.MainActivity;
-import ztzy.apk.service.LocationService;
 import ztzy.apk.uitl.AppSPUtil;
 
 /** B1: while a waybill is on the road, the main screen reports the driver's position. */
@@ -55,10 +52,6 @@ public class LocationReportingTest {
         note.setShippingNoteNumber("YD202407020219");
         note.setSerialNumber("0000");
         AppSPUtil.addSpData("BUWANGLUOHUOYUN", note);
-        // the system: binding MainActivity to the app's location service
-        LocationService service = Robolectric.buildService(LocationService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LocationService.class),
-                service.onBind(new Intent(app, LocationService.class)));
     }
 
     @After
@@ -98,10 +91,11 @@ public class LocationReportingTest {
         host.step("wait 300");
         assertEquals(reports + 1, host.requests("collect/appLocation").size());
 
-        // the trip has ended: the next look at the list unbinds the location service
+        // the trip has ended: the next look at the list unbinds the location service, reports stop
         BackgroundData.answer(data, RUN_LIST, "{\"code\":200,\"msg\":\"成功\",\"data\":[]}");
         host.step("click tab_home");
-        assertTrue(shadowOf(app).getUnboundServiceConnections().contains(host.current()));
+        host.step("wait 600");
+        assertEquals(reports + 1, host.requests("collect/appLocation").size());
     }
 
     @Test

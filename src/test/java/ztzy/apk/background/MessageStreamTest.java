@@ -66,9 +66,17 @@ public class MessageStreamTest {
         return shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getAllNotifications();
     }
 
+    /** Runs the app until the stream has been opened this often and its events have arrived. */
+    private void awaitStreams(int count) throws Exception {
+        for (int i = 0; i < 100 && (host.requests(STREAM).size() < count || notifications().isEmpty()); i++) {
+            Thread.sleep(50);
+            host.settle();
+        }
+        assertEquals(count, host.requests(STREAM).size());
+    }
+
     /** The user taps the receive switch in the message tab's title bar. */
     private void tapReceiveSwitch() throws Exception {
-        host.step("click tab_msg");
         for (Fragment fragment : ((MainActivity) host.current()).getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MessageFragment) {
                 fragment.getView().findViewById(R.id.cv_toolbar_right_img).performClick();
@@ -78,8 +86,9 @@ public class MessageStreamTest {
     }
 
     @Test
-    public void aGroupMessageRefreshesTheBadgeAndPostsANotificationUntilSwitchedOff() throws Exception {
+    public void aGroupMessageRefreshesTheBadgeAndPostsANotificationThatOpensTheGroup() throws Exception {
         host.start(new Intent(app, MainActivity.class));
+        awaitStreams(1);
 
         BackendServer.Recorded stream = host.requests(STREAM).get(0);
         assertEquals("GET", stream.method);
@@ -97,16 +106,10 @@ public class MessageStreamTest {
         Intent open = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(MessageActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(3, open.getIntExtra("groupId", 0));
-
-        tapReceiveSwitch();
-        assertTrue(!ConfigUtils.isReceiveMsg());
-        int opened = host.requests(STREAM).size();
-        host.step("wait 30");
-        assertEquals(opened, host.requests(STREAM).size());
     }
 
     @Test
-    public void withTheSwitchOffNoStreamIsOpenedUntilItIsSwitchedOn() throws Exception {
+    public void theMessageTabsSwitchOpensAndClosesTheStream() throws Exception {
         ConfigUtils.saveIsReceiveMsg(false);
         host.start(new Intent(app, MainActivity.class));
         host.step("click tab_msg");
@@ -115,7 +118,18 @@ public class MessageStreamTest {
 
         tapReceiveSwitch();
         assertTrue(ConfigUtils.isReceiveMsg());
-        assertTrue(!host.requests(STREAM).isEmpty());
+        awaitStreams(1);
         assertEquals("运费到账", notifications().get(0).extras.getString(Notification.EXTRA_TITLE));
+
+        // every return to the message tab opens the stream anew (4.3.2: in place of the old one)
+        host.start(new Intent(app, MessageActivity.class).putExtra("groupId", 3));
+        host.step("back");
+        awaitStreams(2);
+
+        tapReceiveSwitch();
+        assertTrue(!ConfigUtils.isReceiveMsg());
+        host.start(new Intent(app, MessageActivity.class).putExtra("groupId", 3));
+        host.step("back");
+        assertEquals(2, host.requests(STREAM).size());
     }
 }
