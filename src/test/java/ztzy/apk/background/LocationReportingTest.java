@@ -78,11 +78,6 @@ public class LocationReportingTest {
         LocationOpenApi.Call auth = LocationOpenApi.CALLS.get(0);
         assertEquals("auth", auth.method);
         assertEquals("[ztzy.apk, b7e2c9d4a1f0463e8d5b92c7e6a1f304, 37130200318, release]", auth.args.toString());
-        LocationOpenApi.Call send = LocationOpenApi.CALLS.get(1);
-        assertEquals("send", send.method);
-        assertEquals("鲁Q3T628", send.args.get(0));
-        assertEquals("李卫东", send.args.get(1));
-        assertEquals("YD202407020219", ((ShippingNoteInfo[]) send.args.get(3))[0].getShippingNoteNumber());
         assertEquals(LocationOpenApi.INTERVAL_MS + 60000, ConfigUtils.getLocTime());
         // from now on at the platform's interval (5 min) plus one minute
         int reports = host.requests("collect/appLocation").size();
@@ -90,6 +85,12 @@ public class LocationReportingTest {
         assertEquals(reports, host.requests("collect/appLocation").size());
         host.step("wait 300");
         assertEquals(reports + 1, host.requests("collect/appLocation").size());
+        // the latest report names the driver's vehicle and the driver (saved from findMyInfo)
+        LocationOpenApi.Call send = LocationOpenApi.CALLS.get(LocationOpenApi.CALLS.size() - 1);
+        assertEquals("send", send.method);
+        assertEquals("鲁Q3T628", send.args.get(0));
+        assertEquals("李卫东", send.args.get(1));
+        assertEquals("YD202407020219", ((ShippingNoteInfo[]) send.args.get(3))[0].getShippingNoteNumber());
 
         // the trip has ended: the next look at the list unbinds the location service, reports stop
         BackgroundData.answer(data, RUN_LIST, "{\"code\":200,\"msg\":\"成功\",\"data\":[]}");
