@@ -91,24 +91,10 @@ public class Host {
         Keys.install();
     }
 
-    /**
-     * Ends the run as the system ends the app: the open screens are destroyed (so they leave the
-     * event bus and close their connections), then the backend stops.
-     */
+    /** Closes the open screens (so none of them keeps receiving app events) and the backend. */
     public void stop() {
-        boolean top = true;
         while (!stack.isEmpty()) {
-            ActivityController<? extends Activity> controller = stack.remove(stack.size() - 1).controller;
-            try {
-                if (top) {
-                    // the top screen is resumed, the ones under it are already stopped
-                    controller.pause().stop();
-                    top = false;
-                }
-                controller.destroy();
-            } catch (RuntimeException e) {
-                System.out.println("!! closing " + controller.get().getClass().getName() + ": " + e);
-            }
+            stack.remove(stack.size() - 1).controller.destroy();
         }
         backend.stop();
     }
