@@ -48,6 +48,11 @@ public final class TestData {
         return to.toFile();
     }
 
+    /** A JSON file of the test data by its name under src/test/resources/backend, without ".json". */
+    public static String read(String name) throws Exception {
+        return new String(Files.readAllBytes(new File(folder(name).getPath() + ".json").toPath()), StandardCharsets.UTF_8);
+    }
+
     /** Makes the backend answer the request path (e.g. "wlhy-web/order/...") with this JSON. */
     public static void answer(File data, String path, String json) throws Exception {
         File file = new File(data, path + ".json");

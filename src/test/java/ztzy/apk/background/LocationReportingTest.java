@@ -14,9 +14,7 @@ import com.hdgq.locationlib.entity.ShippingNoteInfo;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -25,6 +23,7 @@ import java.io.File;
 
 import utils.ConfigUtils;
 import ztzy.apk.Host;
+import ztzy.apk.TestData;
 import ztzy.apk.MainActivity;
 import ztzy.apk.uitl.AppSPUtil;
 
@@ -34,8 +33,6 @@ public class LocationReportingTest {
 
     private static final String RUN_LIST = "wlhy-web/order/api/v1/shipping/runListV2";
 
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
     private final Application app = RuntimeEnvironment.getApplication();
     private File data;
     private Host host;
@@ -44,7 +41,7 @@ public class LocationReportingTest {
     public void setUp() throws Exception {
         LocationOpenApi.CALLS.clear();
         System.setProperty("baidu.location", "35.104672,118.356448,山东省临沂市兰山区通达路");
-        data = BackgroundData.copy(folder.getRoot());
+        data = TestData.copy("background");
         host = new Host(data);
         host.login();
         // what the pick-up screen saved when the trip started (J29)
@@ -62,7 +59,7 @@ public class LocationReportingTest {
 
     @Test
     public void positionsOfATripAreSentToThePlatformAndTheReportingSdk() throws Exception {
-        BackgroundData.use(data, "trip/runListV2", RUN_LIST);
+        TestData.answer(data, RUN_LIST, TestData.read("background/trip/runListV2"));
         // 4.6.4: reporting starts with the main screen, the order tab showing
         host.start(new Intent(app, MainActivity.class));
         host.step("wait 60");
@@ -93,7 +90,7 @@ public class LocationReportingTest {
         assertEquals("YD202407020219", ((ShippingNoteInfo[]) send.args.get(3))[0].getShippingNoteNumber());
 
         // the trip has ended: the next look at the list unbinds the location service, reports stop
-        BackgroundData.answer(data, RUN_LIST, "{\"code\":200,\"msg\":\"成功\",\"data\":[]}");
+        TestData.answer(data, RUN_LIST, "{\"code\":200,\"msg\":\"成功\",\"data\":[]}");
         host.step("click tab_home");
         host.step("wait 600");
         assertEquals(reports + 1, host.requests("collect/appLocation").size());
@@ -101,7 +98,7 @@ public class LocationReportingTest {
 
     @Test
     public void aWaybillNotYetLoadedIsNotReported() throws Exception {
-        BackgroundData.answer(data, RUN_LIST, BackgroundData.read("trip/runListV2")
+        TestData.answer(data, RUN_LIST, TestData.read("background/trip/runListV2")
                 .replace("\"shippingDriverStatus\":4", "\"shippingDriverStatus\":1"));
         host.start(new Intent(app, MainActivity.class));
         host.step("wait 60");

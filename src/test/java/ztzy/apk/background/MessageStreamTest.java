@@ -16,9 +16,7 @@ import backend.BackendServer;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -28,6 +26,7 @@ import java.util.List;
 
 import utils.ConfigUtils;
 import ztzy.apk.Host;
+import ztzy.apk.TestData;
 import ztzy.apk.MainActivity;
 import ztzy.apk.R;
 import ztzy.apk.activity.MessageActivity;
@@ -43,16 +42,14 @@ public class MessageStreamTest {
 
     private static final String STREAM = "sse/msg/api/messages/sse";
 
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
     private final Application app = RuntimeEnvironment.getApplication();
     private Host host;
 
     @Before
     public void setUp() throws Exception {
-        File data = BackgroundData.copy(folder.getRoot());
+        File data = TestData.copy("background");
         // the server's event stream: it sends these events, then ends the stream
-        BackgroundData.use(data, "stream/sse", "wlhy-web/" + STREAM);
+        TestData.answer(data, "wlhy-web/" + STREAM, TestData.read("background/stream/sse"));
         host = new Host(data);
         host.login();
     }

@@ -12,9 +12,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -24,6 +22,7 @@ import java.security.Signature;
 import java.util.Base64;
 
 import ztzy.apk.Host;
+import ztzy.apk.TestData;
 import ztzy.apk.Keys;
 import ztzy.apk.MainActivity;
 
@@ -34,13 +33,11 @@ import ztzy.apk.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class RequestSigningTest {
 
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
     private Host host;
 
     @Before
     public void setUp() throws Exception {
-        host = new Host(BackgroundData.copy(folder.getRoot()));
+        host = new Host(TestData.copy("background"));
         host.login();
     }
 

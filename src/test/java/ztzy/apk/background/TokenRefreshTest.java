@@ -13,9 +13,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +25,7 @@ import java.util.List;
 
 import utils.ConfigUtils;
 import ztzy.apk.Host;
+import ztzy.apk.TestData;
 import ztzy.apk.MainActivity;
 import ztzy.apk.activity.login.LoginPureActivity;
 
@@ -40,15 +39,13 @@ public class TokenRefreshTest {
     private static final String TOKEN = "wlhy-web/auth/oauth/token";
     private static final String NEW_BEARER = "Bearer 8a41c0de-7f25-4b93-a6d1-92e4b0f3c758";
 
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
     private final Application app = RuntimeEnvironment.getApplication();
     private File data;
     private Host host;
 
     @Before
     public void setUp() throws Exception {
-        data = BackgroundData.copy(folder.getRoot());
+        data = TestData.copy("background");
         host = new Host(data);
         host.login();
     }
@@ -86,7 +83,7 @@ public class TokenRefreshTest {
 
     @Test
     public void aRejectedCallOnTheMineTabRenewsTheTokenAndReloads() throws Exception {
-        BackgroundData.use(data, "expired/rejected", "wlhy-web/user/api/v1/checkSetBbPayPwdV2");
+        TestData.answer(data, "wlhy-web/user/api/v1/checkSetBbPayPwdV2", TestData.read("background/expired/rejected"));
         host.start(new Intent(app, MainActivity.class));
         host.step("click tab_mine");
         host.step("click tv_mine_cash");
@@ -100,8 +97,8 @@ public class TokenRefreshTest {
 
     @Test
     public void aRefusedRefreshEndsTheSessionAtTheLoginScreen() throws Exception {
-        BackgroundData.use(data, "expired/rejected", "wlhy-web/user/api/v1/tmsUser/findMyInfo");
-        BackgroundData.use(data, "expired/token", TOKEN);
+        TestData.answer(data, "wlhy-web/user/api/v1/tmsUser/findMyInfo", TestData.read("background/expired/rejected"));
+        TestData.answer(data, TOKEN, TestData.read("background/expired/token"));
         host.launch();
 
         assertTrue(host.requests("auth/oauth/token").size() >= 2);   // at start, then by the rejected screen

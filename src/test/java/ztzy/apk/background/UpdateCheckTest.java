@@ -11,9 +11,7 @@ import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -21,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 
 import ztzy.apk.Host;
+import ztzy.apk.TestData;
 import ztzy.apk.MainActivity;
 import ztzy.apk.activity.MessageActivity;
 import ztzy.apk.widget.UpdateDialog;
@@ -31,15 +30,13 @@ public class UpdateCheckTest {
 
     private static final String PACKAGE_INFO = "wlhy-web/collect/appPackage/getAppPackageInfo";
 
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
     private final Application app = RuntimeEnvironment.getApplication();
     private File data;
     private Host host;
 
     @Before
     public void setUp() throws Exception {
-        data = BackgroundData.copy(folder.getRoot());
+        data = TestData.copy("background");
         host = new Host(data);
         host.login();
     }
@@ -51,7 +48,7 @@ public class UpdateCheckTest {
 
     @Test
     public void aNewerVersionIsOfferedAtStartAndAgainAfterEachReturn() throws Exception {
-        BackgroundData.use(data, "update/getAppPackageInfo", PACKAGE_INFO);
+        TestData.answer(data, PACKAGE_INFO, TestData.read("background/update/getAppPackageInfo"));
         host.start(new Intent(app, MainActivity.class));
 
         assertEquals("{\"packageName\":\"ztzy.apk\"}", host.requests("appPackage/getAppPackageInfo").get(0).body);
@@ -70,7 +67,7 @@ public class UpdateCheckTest {
 
     @Test
     public void aForcedUpdateCannotBePutOff() throws Exception {
-        BackgroundData.answer(data, PACKAGE_INFO, BackgroundData.read("update/getAppPackageInfo")
+        TestData.answer(data, PACKAGE_INFO, TestData.read("background/update/getAppPackageInfo")
                 .replace("\"package_flag\":\"0\"", "\"package_flag\":\"1\""));
         host.start(new Intent(app, MainActivity.class));
 
@@ -82,7 +79,7 @@ public class UpdateCheckTest {
     @Test
     public void versionsAreComparedByNumberNotByText() throws Exception {
         // 1.9.30 is older than the installed 1.10.17, though it sorts after it as text
-        BackgroundData.answer(data, PACKAGE_INFO, BackgroundData.read("update/getAppPackageInfo")
+        TestData.answer(data, PACKAGE_INFO, TestData.read("background/update/getAppPackageInfo")
                 .replace("1.10.18", "1.9.30"));
         host.start(new Intent(app, MainActivity.class));
 
