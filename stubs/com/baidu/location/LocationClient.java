@@ -61,10 +61,6 @@ public class LocationClient {
         this.option = option;
     }
 
-    public LocationClientOption getLocOption() {
-        return option;
-    }
-
     public void registerLocationListener(BDAbstractLocationListener listener) {
         listeners.add(listener);
     }
@@ -99,10 +95,6 @@ public class LocationClient {
     public void restart() {
         stop();
         start();
-    }
-
-    public boolean isStarted() {
-        return started;
     }
 
     /** 0 when a report is on its way, 1 when the client is not started. */

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Baidu map SDK (a map renderer, no registry serves it): SDK start-up, only the
- * members the app calls. It keeps the application context (for BitmapDescriptorFactory) and the
- * coordinate type; initialize without agreed privacy throws, as the SDK does.
+ * members the app calls. It keeps the application context (for BitmapDescriptorFactory);
+ * initialize without agreed privacy throws, as the SDK does.
  */
 package com.baidu.mapapi;
 
@@ -13,7 +13,6 @@ public class SDKInitializer {
 
     private static boolean agreePrivacy;
     private static Context context;
-    private static CoordType coordType = CoordType.BD09LL;
 
     public static void setAgreePrivacy(Context ctx, boolean agree) {
         agreePrivacy = agree;
@@ -27,11 +26,6 @@ public class SDKInitializer {
     }
 
     public static void setCoordType(CoordType type) {
-        coordType = type;
-    }
-
-    public static CoordType getCoordType() {
-        return coordType;
     }
 
     /** The context given to initialize, else the one a MapView was made with; null if neither. */

@@ -1,4 +1,4 @@
-/* Stand-in for the Baidu map SDK (a map renderer): an icon image (and the resource it came from). */
+/* Stand-in for the Baidu map SDK (a map renderer): an icon image. */
 package com.baidu.mapapi.map;
 
 import android.graphics.Bitmap;
@@ -6,19 +6,12 @@ import android.graphics.Bitmap;
 public class BitmapDescriptor {
 
     private final Bitmap bitmap;
-    private final int resourceId;
 
-    BitmapDescriptor(Bitmap bitmap, int resourceId) {
+    BitmapDescriptor(Bitmap bitmap) {
         this.bitmap = bitmap;
-        this.resourceId = resourceId;
     }
 
     public Bitmap getBitmap() {
         return bitmap;
-    }
-
-    /** The drawable resource it was decoded from, 0 when made from a bitmap. */
-    public int getResourceId() {
-        return resourceId;
     }
 }

@@ -22,13 +22,13 @@ public class BitmapDescriptorFactory {
         if (bitmap == null) {
             throw new IllegalArgumentException("resource 0x" + Integer.toHexString(resId) + " is not a bitmap");
         }
-        return new BitmapDescriptor(bitmap, resId);
+        return new BitmapDescriptor(bitmap);
     }
 
     public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
         if (bitmap == null) {
             throw new IllegalArgumentException("bitmap is null");
         }
-        return new BitmapDescriptor(bitmap, 0);
+        return new BitmapDescriptor(bitmap);
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the Baidu map SDK (a map renderer): options of a circle. */
+/* Stand-in for the Baidu map SDK (a map renderer): options of a circle; radius, fill and stroke are not drawn. */
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
@@ -6,9 +6,6 @@ import com.baidu.mapapi.model.LatLng;
 public class CircleOptions extends OverlayOptions {
 
     private LatLng center;
-    private int radius;
-    private int fillColor = 0xFF000000;
-    private Stroke stroke;
 
     public CircleOptions center(LatLng center) {
         this.center = center;
@@ -16,17 +13,14 @@ public class CircleOptions extends OverlayOptions {
     }
 
     public CircleOptions radius(int radius) {
-        this.radius = radius;
         return this;
     }
 
     public CircleOptions fillColor(int fillColor) {
-        this.fillColor = fillColor;
         return this;
     }
 
     public CircleOptions stroke(Stroke stroke) {
-        this.stroke = stroke;
         return this;
     }
 
@@ -35,6 +29,6 @@ public class CircleOptions extends OverlayOptions {
         if (center == null) {
             throw new IllegalArgumentException("a circle needs a center");
         }
-        return new Circle(center, radius, fillColor, stroke);
+        return new Circle(center);
     }
 }

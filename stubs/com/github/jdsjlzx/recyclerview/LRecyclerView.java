@@ -103,10 +103,6 @@ public class LRecyclerView extends RecyclerView {
         return refreshing;
     }
 
-    public boolean isLoadingMore() {
-        return loadingMore;
-    }
-
     @Override
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);

@@ -29,80 +29,40 @@ public class ShippingNoteInfo {
         this.shippingNoteNumber = shippingNoteNumber;
     }
 
-    public String getSerialNumber() {
-        return serialNumber;
-    }
-
     public void setSerialNumber(String serialNumber) {
         this.serialNumber = serialNumber;
-    }
-
-    public String getStartCountrySubdivisionCode() {
-        return startCountrySubdivisionCode;
     }
 
     public void setStartCountrySubdivisionCode(String startCountrySubdivisionCode) {
         this.startCountrySubdivisionCode = startCountrySubdivisionCode;
     }
 
-    public String getEndCountrySubdivisionCode() {
-        return endCountrySubdivisionCode;
-    }
-
     public void setEndCountrySubdivisionCode(String endCountrySubdivisionCode) {
         this.endCountrySubdivisionCode = endCountrySubdivisionCode;
-    }
-
-    public Double getStartLongitude() {
-        return startLongitude;
     }
 
     public void setStartLongitude(Double startLongitude) {
         this.startLongitude = startLongitude;
     }
 
-    public Double getStartLatitude() {
-        return startLatitude;
-    }
-
     public void setStartLatitude(Double startLatitude) {
         this.startLatitude = startLatitude;
-    }
-
-    public Double getEndLongitude() {
-        return endLongitude;
     }
 
     public void setEndLongitude(Double endLongitude) {
         this.endLongitude = endLongitude;
     }
 
-    public Double getEndLatitude() {
-        return endLatitude;
-    }
-
     public void setEndLatitude(Double endLatitude) {
         this.endLatitude = endLatitude;
-    }
-
-    public String getStartLocationText() {
-        return startLocationText;
     }
 
     public void setStartLocationText(String startLocationText) {
         this.startLocationText = startLocationText;
     }
 
-    public String getEndLocationText() {
-        return endLocationText;
-    }
-
     public void setEndLocationText(String endLocationText) {
         this.endLocationText = endLocationText;
-    }
-
-    public String getVehicleNumber() {
-        return vehicleNumber;
     }
 
     public void setVehicleNumber(String vehicleNumber) {

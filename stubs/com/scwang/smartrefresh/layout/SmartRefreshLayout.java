@@ -163,10 +163,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return refreshing;
     }
 
-    public boolean isLoading() {
-        return loading;
-    }
-
     private void updateViews() {
         if (headerView != null) {
             headerView.setVisibility(refreshing ? VISIBLE : GONE);

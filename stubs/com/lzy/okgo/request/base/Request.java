@@ -64,10 +64,6 @@ public abstract class Request<T, R extends Request> {
         return url;
     }
 
-    public HttpParams getParams() {
-        return params;
-    }
-
     public HttpHeaders getHeaders() {
         return headers;
     }
