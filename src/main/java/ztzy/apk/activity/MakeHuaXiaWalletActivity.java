@@ -105,6 +105,7 @@ public class MakeHuaXiaWalletActivity extends BaseActivity {
         // The request runs asynchronously. Its success callback overwrites the form fields with
         // server data, so anything typed before it returns is replaced.
         requestGetOpenAcctBindCard();
+        getBanks();
         isEdit = getIntent().getIntExtra("isEdit", 0);
         if (isEdit == 1) {
             ctb_title.setTitle("换绑银行卡");

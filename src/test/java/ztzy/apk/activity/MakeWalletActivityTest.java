@@ -3,6 +3,8 @@ package ztzy.apk.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.NumberPicker;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -73,6 +75,16 @@ public class MakeWalletActivityTest {
         assertEquals(0, host.current().getIntent().getIntExtra("isEdit", -1));
         assertEquals("6217000130004561287", host.text("et_bank_card_code"));
 
+        // the bank from the backend's list, then its branch
+        host.step("click tv_bank_card_name");
+        ((NumberPicker) host.find("options1")).setValue(1);
+        host.step("click tv_confirm");
+        assertEquals("中国建设银行", host.text("tv_bank_card_name"));
+        host.step("click tv_bank_zh_name");
+        host.step("click searchBtn");
+        assertEquals("中国建设银行", body("bank-code/selectBankListByType").getString("bankName"));
+        host.step("click tv_confirm");
+
         host.step("click btn_add");
         JSONObject open = body("register/openAccount");
         assertEquals("B3302", open.getString("bindId"));
@@ -82,7 +94,7 @@ public class MakeWalletActivityTest {
         assertEquals("王建国", open.getString("personName"));
         assertEquals("410105198203154312", open.getString("certNo"));
         assertEquals("2016-03-21", open.getString("certValidDateStart"));
-        assertEquals("中国建设银行郑州金水支行", open.getString("lbankName"));
+        assertEquals("中国建设银行郑州花园路支行", open.getString("lbankName"));
         assertTrue(ShadowToast.showedToast("华夏钱包开通成功"));
         assertTrue(host.current() instanceof MainActivity);
     }
