@@ -24,7 +24,8 @@ import view.RequestDialog;
  * other code -> onFail(response, msg, code) -> onFail(code, msg);
  * no answer, HTTP error or unreadable body -> onError(msg).
  * Messages are never null; a rejected token gives a message containing "token", which callers
- * test to refresh it. The base hooks show nothing.
+ * test to refresh it. The base hooks show nothing. An answer that arrives after the screen was
+ * destroyed is not dispatched.
  */
 public abstract class QueryVoDialogCallback<T> extends AbsCallback<T> {
 
@@ -73,6 +74,9 @@ public abstract class QueryVoDialogCallback<T> extends AbsCallback<T> {
 
     @Override
     public void onSuccess(Response<T> response) {
+        if (isClosed()) {
+            return;
+        }
         T body = response.body();
         if (!(body instanceof QueryVoLzyResponse)) {
             onError("数据解析失败");
@@ -94,7 +98,9 @@ public abstract class QueryVoDialogCallback<T> extends AbsCallback<T> {
     @Override
     public void onError(Response<T> response) {
         super.onError(response);
-        onError(errorMessage(response));
+        if (!isClosed()) {
+            onError(errorMessage(response));
+        }
     }
 
     @Override
@@ -119,6 +125,11 @@ public abstract class QueryVoDialogCallback<T> extends AbsCallback<T> {
     }
 
     public void onError(String msg) {
+    }
+
+    /** The screen was destroyed (its views unbound): a late answer is dropped. */
+    private boolean isClosed() {
+        return activity != null && activity.isDestroyed();
     }
 
     private boolean isAlive() {

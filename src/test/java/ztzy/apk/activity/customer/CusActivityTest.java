@@ -2,6 +2,8 @@ package ztzy.apk.activity.customer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -13,10 +15,18 @@ import android.widget.NumberPicker;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.net.URLDecoder;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import com.lzy.okgo.OkGo;
+import okhttp3.OkHttpClient;
 
 import utils.ConfigUtils;
 import ztzy.apk.Host;
@@ -83,6 +93,30 @@ public class CusActivityTest {
                 && refresh.contains("\"grant_type\":\"refresh_token\""));
         assertTrue(host.current() instanceof LoginPureActivity);
         assertEquals("", ConfigUtils.getToken());
+    }
+
+    @Test
+    public void answersArrivingAfterTheScreenClosedChangeNothing() throws Exception {
+        host = Host.loggedIn(DATA);
+        // the backend answers only once the screen is gone
+        CountDownLatch closed = new CountDownLatch(1);
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
+            try {
+                closed.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        ActivityController<CusActivity> screen = Robolectric.buildActivity(CusActivity.class).setup();
+        screen.pause().stop().destroy();
+        closed.countDown();
+        host.settle();
+
+        assertEquals(1, host.requests("groupSubject/selectByGroupId").size());
+        assertEquals(1, host.requests("tmsUser/findMyInfo").size());
+        assertNull(shadowOf(screen.get()).getNextStartedActivity());
     }
 
     @Test
