@@ -4,15 +4,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.Settings;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -39,7 +45,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -98,9 +105,12 @@ public class Host {
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
         // Each test is a fresh start of the app: no double-tap guard left from an earlier one.
-        Field lastClick = OnMultiClickUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0L);
+        clearClickGuard();
+        // the device's shared storage; all-files access to it is off until the user allows it
+        ShadowEnvironment.addExternalDir("emulated/0");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, RuntimeEnvironment.getApplication().getApplicationInfo().uid,
+                RuntimeEnvironment.getApplication().getPackageName(), AppOpsManager.MODE_DEFAULT);
         backend = new BackendServer(data, 0).start();
         System.setProperty("okgo.server", backend.url());
         // bound services are created and bound as the system would (onCreate, onBind)
@@ -268,8 +278,12 @@ public class Host {
             int resultCode = shadow.getResultCode();
             Intent resultData = shadow.getResultIntent();
             lastResultCode = resultCode;
-            done.controller.pause().stop().destroy();
-            if (!stack.isEmpty()) {
+            if (done.activity().isResumed()) {
+                done.controller.pause().stop();
+            }
+            done.controller.destroy();
+            // A screen below that has finished itself is not resumed: it closes in turn.
+            if (!stack.isEmpty() && !top().activity().isFinishing()) {
                 Activity caller = top().activity();
                 if (done.requestCode >= 0) {
                     shadowOf(caller).receiveResult(done.intent, resultCode, resultData);
@@ -282,9 +296,12 @@ public class Host {
     }
 
     /**
-     * Runs one step and settles: "type <id> <text>", "click <id>", "back", "wait <seconds>",
-     * "allow" (the user allows the permissions the screen asked for last), "scan <text>" (the
-     * scanner on top reads the text).
+     * Runs one step and settles: "type <id> <text>", "click <id>", "click <id> <n>" (the n-th
+     * shown view with that id, from 1), "tap <text>" (the shown view with that text, or the
+     * nearest parent that takes a tap: a button, a row, a tab, a list item), "back",
+     * "wait <seconds>", "allow" (the user allows the permissions the screen asked for last, or
+     * the all-files access the system settings screen asks for), "scan <text>" (the scanner on
+     * top reads the text). Only a shown, enabled view is tapped or typed in.
      */
     public void step(String step) throws Exception {
         run(step);
@@ -296,13 +313,22 @@ public class Host {
         View root = window();
         switch (words[0]) {
             case "type":
-                ((EditText) find(root, words[1])).setText(words.length > 2 ? words[2] : "");
+                View field = find(root, words[1], 1);
+                if (tappable(field, step)) {
+                    ((EditText) field).setText(words.length > 2 ? words[2] : "");
+                }
                 break;
             case "click":
-                View view = find(root, words[1]);
-                if (view instanceof CompoundButton || !view.performClick()) {
-                    view.performClick();
+                View view = find(root, words[1], words.length > 2 ? Integer.parseInt(words[2]) : 1);
+                if (tappable(view, step)) {
+                    clearClickGuard();
+                    if (view instanceof CompoundButton || !view.performClick()) {
+                        view.performClick();
+                    }
                 }
+                break;
+            case "tap":
+                tapText(root, step.substring(3).trim(), step);
                 break;
             case "back":
                 Dialog dialog = showingDialog();
@@ -315,12 +341,23 @@ public class Host {
             case "allow":
                 Activity asking = top().activity();
                 ShadowActivity.PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
-                if (request == null) {
+                Intent settings = outside.isEmpty() ? null : outside.get(outside.size() - 1);
+                if (request != null && ReflectionHelpers.<Boolean>getField(asking, "mHasCurrentPermissionsRequest")) {
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+                    // answered as the system answers: the screen may ask again afterwards
+                    Intent answer = new Intent()
+                            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[request.requestedPermissions.length]);
+                    shadowOf(asking).internalCallDispatchActivityResult("@android:requestPermissions:",
+                            request.requestCode, Activity.RESULT_OK, answer);
+                } else if (settings != null && !Environment.isExternalStorageManager()
+                        && Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION.equals(settings.getAction())) {
+                    // the system settings screen: the user turns all-files access on and goes back
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+                    shadowOf(asking).receiveResult(settings, Activity.RESULT_CANCELED, null);
+                } else {
                     throw new IllegalStateException("no permission was asked for on this screen");
                 }
-                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-                asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                        new int[request.requestedPermissions.length]);
                 break;
             case "scan":
                 ((ScanKitActivity) top().activity()).deliver(step.trim().substring(4).trim());
@@ -341,6 +378,7 @@ public class Host {
 
     /** Taps a view the test holds (a row's button, a tile) and settles. */
     public void tap(View view) throws Exception {
+        clearClickGuard();
         view.performClick();
         settle();
     }
@@ -396,8 +434,12 @@ public class Host {
 
     /** The shown views with this id in the window on top, in layout order (e.g. one per row). */
     public List<View> shown(int id) {
+        return shown(window(), id);
+    }
+
+    private static List<View> shown(View root, int id) {
         List<View> all = new ArrayList<>();
-        collect(window(), View.class, all);
+        collect(root, View.class, all);
         List<View> found = new ArrayList<>();
         for (View view : all) {
             if (view.getId() == id && view.isShown()) {
@@ -425,26 +467,79 @@ public class Host {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    /** A view of the window on top, by its id name. */
+    /** A view of the window on top, by its id name: the first shown one, else a hidden one. */
     public View find(String idName) {
-        return find(window(), idName);
+        return find(window(), idName, 1);
     }
 
-    private View find(View root, String idName) {
+    /** The n-th shown view with the id (from 1); else, for n = 1, the first one, hidden. */
+    private View find(View root, String idName, int n) {
         int id = RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
         if (id == 0) {
             // the system's own ids, e.g. button1 of an AlertDialog
             id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", "android");
         }
+        View decor = stack.isEmpty() ? root : top().activity().getWindow().getDecorView();
+        List<View> views = shown(root, id);
+        if (views.isEmpty() && root != decor) {
+            views = shown(decor, id);
+        }
+        if (views.size() >= n) {
+            return views.get(n - 1);
+        }
         View view = id == 0 ? null : root.findViewById(id);
-        if (view == null && !stack.isEmpty() && root != top().activity().getWindow().getDecorView()) {
-            view = top().activity().findViewById(id);
+        if (view == null) {
+            view = decor.findViewById(id);
         }
         if (view == null) {
             throw new IllegalArgumentException("no view with id " + idName + " on this screen");
         }
-        return view;
+        return n == 1 ? view : null;
+    }
+
+    /** Whether a finger can tap the view (shown and enabled); if not, says so. */
+    private static boolean tappable(View view, String step) {
+        if (view != null && view.isShown() && view.isEnabled()) {
+            return true;
+        }
+        System.out.println("!! nothing can be tapped: " + step);
+        return false;
+    }
+
+    /** Taps the shown view with the text, or its nearest parent that takes a tap. */
+    private void tapText(View root, String text, String step) {
+        List<View> texts = new ArrayList<>();
+        collect(root, TextView.class, texts);
+        for (View view : texts) {
+            if (view.isShown() && text.equals(((TextView) view).getText().toString())) {
+                clearClickGuard();
+                for (View child = view; child != null; child = (View) child.getParent()) {
+                    if (child.isClickable()) {
+                        if (tappable(child, step)) {
+                            child.performClick();
+                        }
+                        return;
+                    }
+                    if (child.getParent() instanceof AbsListView) {
+                        // an item of a list (e.g. a dialog's choices): the list takes the tap
+                        AbsListView list = (AbsListView) child.getParent();
+                        int position = list.getPositionForView(child);
+                        list.performItemClick(child, position, list.getItemIdAtPosition(position));
+                        return;
+                    }
+                    if (!(child.getParent() instanceof View)) {
+                        break;
+                    }
+                }
+            }
+        }
+        System.out.println("!! nothing can be tapped: " + step);
+    }
+
+    /** OnMultiClickUtils drops a tap that comes within a second of the last one by the wall clock. */
+    private static void clearClickGuard() {
+        ReflectionHelpers.setStaticField(OnMultiClickUtils.class, "lastClickTime", 0L);
     }
 
     /** The window the user sees on top: a showing dialog or popup, else the top activity. */
@@ -460,10 +555,15 @@ public class Host {
         return top().activity().getWindow().getDecorView();
     }
 
+    /** The showing dialog of the screen on top (the resumed one), the latest shown. */
     public static Dialog showingDialog() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) {
+            Context owner = dialogs.get(i).getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (dialogs.get(i).isShowing() && (!(owner instanceof Activity) || ((Activity) owner).isResumed())) {
                 return dialogs.get(i);
             }
         }
@@ -492,7 +592,7 @@ public class Host {
         }
         List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         for (; toastsSeen < toasts.size(); toastsSeen++) {
-            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            System.out.println("toast: " + ReflectionHelpers.getField(shadowOf(toasts.get(toastsSeen)), "text"));
         }
         if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
             shoot(activity, dialog);

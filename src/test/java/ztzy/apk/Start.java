@@ -13,9 +13,14 @@ import java.io.File;
  * Robolectric, follows the screens it opens and prints each one (activity, visible texts,
  * dialog, toast); with -Drobolectric.graphicsMode=NATIVE (x86 only) it also writes a PNG of each
  * to target/start/. Steps, separated by ';': "type <view id> <text>", "click <view id>",
- * "back", "wait <seconds>", "allow" (grant the permissions asked for), "scan <text>".
+ * "click <view id> <n>" (the n-th shown view with that id, from 1), "tap <text>" (the shown view
+ * with that text, or its nearest parent that takes a tap: a row, a tab, a dialog list item, a
+ * picker or keypad button), "back", "wait <seconds>", "allow" (grant the permissions asked for,
+ * or the all-files access the system settings ask for), "scan <text>". Only a shown, enabled view
+ * is tapped or typed in. Settings (README "Settings") come as system properties (-D arguments of
+ * ./start, before the steps).
  *
- * <p>./start 'type et_phone 13800000000; click btn_login'
+ * <p>./start -Dbaidu.location=34.72,113.97,Address 'type et_phone 13800000000; click btn_login'
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -37,7 +37,7 @@ public class ConfirmAgreementActivityTest {
 
     private void openDispatchedWaybill() throws Exception {
         host.openTab("tab_home");
-        host.step("click lay_operate");
+        host.step("click tv_transferAccount");   // a waybill not yet taken shows no operate button
     }
 
     @Test

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.support.design.widget.TabLayout;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.NumberPicker;
 
@@ -112,6 +114,8 @@ public class CusActivityTest {
 
         // the filter drawer: a start date and a loading place
         host.step("click btn_right");
+        // legacy graphics draw no frames, so the drawer's slide-in never ends: end it, as drawing would
+        ((DrawerLayout) host.find("dl")).openDrawer(Gravity.RIGHT, false);
         host.step("click tv_cus_start_time_sel");
         ((NumberPicker) host.find("cv_date_year")).setValue(2024);
         ((NumberPicker) host.find("cv_date_month")).setValue(5);

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -209,7 +208,6 @@ public class LoginPureActivityTest {
     public void aNewerVersionIsOfferedDownloadedAndHandedToTheInstaller() throws Exception {
         Host.grantAll();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        ShadowEnvironment.addExternalDir("emulated/0");   // the device's shared storage
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         open(DATA);
 
