@@ -43,12 +43,16 @@ import ztzy.apk.uitl.OnMultiClickUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowIoUtils;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileDescriptor;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -59,6 +63,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import libcore.io.IoUtils;
 import okhttp3.Dispatcher;
 
 /**
@@ -653,5 +658,22 @@ public class Host {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         System.out.println("png: " + out.getPath());
+    }
+
+    /**
+     * libcore's IoUtils as Robolectric shadows it, with acquireRawFd, which Robolectric leaves to
+     * the platform: that asks java.io.FileDescriptor for the owner id of Android's fdsan, which
+     * the JVM's has not (a PdfRenderer then ends the start with a NoSuchMethodError once java.io
+     * is opened to it). Here the descriptor's number is read; the JVM keeps it and closes it.
+     */
+    @Implements(value = IoUtils.class, isInAndroidSdk = false)
+    public static class ShadowRawFd extends ShadowIoUtils {
+
+        @Implementation
+        protected static int acquireRawFd(FileDescriptor fd) throws ReflectiveOperationException {
+            Field number = FileDescriptor.class.getDeclaredField("fd");
+            number.setAccessible(true);
+            return number.getInt(fd);
+        }
     }
 }
