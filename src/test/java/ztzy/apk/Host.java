@@ -11,8 +11,12 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.graphics.pdf.PdfRenderer;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.Settings;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
@@ -45,15 +49,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowIoUtils;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
-import java.io.FileDescriptor;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -62,8 +69,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
-import libcore.io.IoUtils;
 import okhttp3.Dispatcher;
 
 /**
@@ -661,19 +669,90 @@ public class Host {
     }
 
     /**
-     * libcore's IoUtils as Robolectric shadows it, with acquireRawFd, which Robolectric leaves to
-     * the platform: that asks java.io.FileDescriptor for the owner id of Android's fdsan, which
-     * the JVM's has not (a PdfRenderer then ends the start with a NoSuchMethodError once java.io
-     * is opened to it). Here the descriptor's number is read; the JVM keeps it and closes it.
+     * A plain stand-in for the platform's PDF renderer (native code, which Robolectric has not):
+     * it reads the file behind the descriptor, refuses one that is no PDF, counts its page objects
+     * and gives each page the size of its MediaBox, in points; a page draws nothing.
      */
-    @Implements(value = IoUtils.class, isInAndroidSdk = false)
-    public static class ShadowRawFd extends ShadowIoUtils {
+    @Implements(PdfRenderer.class)
+    public static class ShadowPdfRenderer {
+
+        private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?![A-Za-z])");
+        private static final Pattern MEDIA_BOX = Pattern.compile(
+                "/MediaBox\\s*\\[\\s*([-\\d.]+)\\s+([-\\d.]+)\\s+([-\\d.]+)\\s+([-\\d.]+)\\s*\\]");
+
+        @RealObject
+        private PdfRenderer renderer;
+        private final List<int[]> sizes = new ArrayList<>();
 
         @Implementation
-        protected static int acquireRawFd(FileDescriptor fd) throws ReflectiveOperationException {
-            Field number = FileDescriptor.class.getDeclaredField("fd");
-            number.setAccessible(true);
-            return number.getInt(fd);
+        protected void __constructor__(ParcelFileDescriptor input) throws IOException {
+            // read, not closed: the descriptor stays the caller's
+            String pdf = new String(new FileInputStream(input.getFileDescriptor()).readAllBytes(),
+                    StandardCharsets.ISO_8859_1);
+            if (!pdf.startsWith("%PDF-")) {
+                throw new IOException("file not in PDF format or corrupted");
+            }
+            Matcher page = PAGE.matcher(pdf);
+            while (page.find()) {
+                int start = pdf.lastIndexOf("endobj", page.start());
+                int end = pdf.indexOf("endobj", page.end());
+                Matcher box = MEDIA_BOX.matcher(pdf.substring(Math.max(0, start), end < 0 ? pdf.length() : end));
+                if (!box.find()) {
+                    // inherited from the page tree
+                    box = MEDIA_BOX.matcher(pdf);
+                    box.find();
+                }
+                sizes.add(new int[] {
+                        (int) Math.round(Double.parseDouble(box.group(3)) - Double.parseDouble(box.group(1))),
+                        (int) Math.round(Double.parseDouble(box.group(4)) - Double.parseDouble(box.group(2)))});
+            }
+        }
+
+        @Implementation
+        protected int getPageCount() {
+            return sizes.size();
+        }
+
+        @Implementation
+        protected PdfRenderer.Page openPage(int index) {
+            return ReflectionHelpers.callConstructor(PdfRenderer.Page.class,
+                    ClassParameter.from(PdfRenderer.class, renderer), ClassParameter.from(int.class, index));
+        }
+
+        @Implementation
+        protected void close() {
+            sizes.clear();
+        }
+    }
+
+    /** A page of {@link ShadowPdfRenderer}: its size; rendering leaves the bitmap as it is. */
+    @Implements(PdfRenderer.Page.class)
+    public static class ShadowPdfPage {
+
+        private int[] size;
+
+        @Implementation
+        protected void __constructor__(PdfRenderer renderer, int index) {
+            ShadowPdfRenderer document = Shadow.extract(renderer);
+            size = document.sizes.get(index);
+        }
+
+        @Implementation
+        protected int getWidth() {
+            return size[0];
+        }
+
+        @Implementation
+        protected int getHeight() {
+            return size[1];
+        }
+
+        @Implementation
+        protected void render(Bitmap destination, Rect clip, Matrix transform, int renderMode) {
+        }
+
+        @Implementation
+        protected void close() {
         }
     }
 }

@@ -23,7 +23,7 @@ import java.io.File;
  * <p>./start -Dbaidu.location=34.72,113.97,Address 'type et_phone 13800000000; click btn_login'
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = Host.ShadowRawFd.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Start {
 
     @Test

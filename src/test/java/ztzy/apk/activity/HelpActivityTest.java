@@ -1,11 +1,15 @@
 package ztzy.apk.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +20,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import ztzy.apk.Host;
 import ztzy.apk.R;
+import ztzy.apk.TestData;
+
+import java.io.File;
 
 /**
  * J62 help, contracts and public notices: the help page lists the driver's contracts; a contract
@@ -25,10 +32,12 @@ import ztzy.apk.R;
 public class HelpActivityTest {
 
     private Host host;
+    private File data;
 
     @Before
     public void setUp() throws Exception {
-        host = Host.loggedIn("messages");
+        data = TestData.copy("messages");
+        host = Host.loggedIn(data);
         host.launch();
         host.step("click tab_mine");
         host.step("click mine_help");
@@ -58,9 +67,26 @@ public class HelpActivityTest {
         assertEquals("货物运输协议", host.text("cv_toolbar_title"));
         assertEquals("GET", host.requests("contract/file/HT20240512001.pdf").get(0).method);
         assertEquals(View.GONE, host.find("pb_loading").getVisibility());
-        // Robolectric has no PDF renderer: the downloaded file ends in the screen's failure path
+        // one image per page, as wide as the screen, as high as the page's size gives
+        ViewGroup pages = (ViewGroup) host.find("ll_pdf_pages");
+        assertEquals(2, pages.getChildCount());
+        int width = host.current().getResources().getDisplayMetrics().widthPixels;
+        assertEquals(width * 842 / 595, bitmap(pages.getChildAt(0)).getHeight());
+        assertEquals(width * 595 / 842, bitmap(pages.getChildAt(1)).getHeight());
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void aServedFileThatIsNoPdfIsNotShown() throws Exception {
+        TestData.answer(data, "wlhy-web/contract/file/HT20240512001.pdf", "<html>系统维护中</html>");
+        host.tap(row(1));
+        assertTrue(host.current() instanceof WebViewPDFActivity);
         assertEquals("文件无法显示", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((ViewGroup) host.find("ll_pdf_pages")).getChildCount());
+    }
+
+    private static Bitmap bitmap(View page) {
+        return ((BitmapDrawable) ((ImageView) page).getDrawable()).getBitmap();
     }
 
     @Test
