@@ -328,6 +328,7 @@ public class MainActivity extends BaseActivity implements UpdateDialog.UpdateCal
 
     private void handleSchemeIntent(Intent intent) {
         StatusBarUtil.setTranslucentForImageViewInFragment(this, 100, null);
+        selectId = R.id.tab_home;
         switchToHomePageFragment();
         homeFragment.onResume();
     }
@@ -485,7 +486,7 @@ public class MainActivity extends BaseActivity implements UpdateDialog.UpdateCal
     @Override
     public void onBackPressed() {
         if (R.id.tab_home != selectId) {
-            tabHome.setChecked(true);
+            tabHome.performClick();
         } else {
             if (!isExit) {
                 Toast.makeText(this, "再点一次退出", Toast.LENGTH_SHORT).show();
@@ -521,6 +522,7 @@ public class MainActivity extends BaseActivity implements UpdateDialog.UpdateCal
         @Override
         public void onClick(View v) {
 
+            selectId = v.getId();
             switch (v.getId()) {
                 case R.id.tab_home:
                     StatusBarUtil.setTranslucentForImageViewInFragment(mContext, 100, null);
@@ -715,6 +717,8 @@ public class MainActivity extends BaseActivity implements UpdateDialog.UpdateCal
                             downloadTask.cancel(true);
                         }
                     });
+                } else {
+                    Toast.makeText(this, "旧安装包删除失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
                 downloadTask.execute(new String[]{URL});
