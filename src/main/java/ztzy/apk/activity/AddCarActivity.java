@@ -1130,6 +1130,7 @@ public class AddCarActivity extends BaseActivity {
             trailer_car_size.setText(map.getTrailerGabarite());
             trailer_load.setText(map.getTrailerLoad());
             trailer_model.setText(map.getTrailerBrand());
+            motTrailerPlatetypeCode = map.getMotTrailerPlatetypeCode();
             trailer_car_color.setText(map.getMotTrailerPlatetypeCodeName());
             trailer_owner_type.setText(map.getTrailerOwnerType());
 
