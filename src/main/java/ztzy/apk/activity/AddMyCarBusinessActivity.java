@@ -571,6 +571,7 @@ public class AddMyCarBusinessActivity extends BaseActivity implements ImageUploa
                     @Override
                     public void onError(String message) {
                         super.onError(message);
+                        showToast(0, message);
                     }
 
                     @Override
