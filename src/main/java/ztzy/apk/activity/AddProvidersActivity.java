@@ -254,6 +254,10 @@ public class AddProvidersActivity extends BaseActivity {
                         } else {
                             // Any empty page hides the list, even when earlier pages are already
                             // loaded.
+                            if (page == 1) {
+                                selectYlsBean = null;
+                                btn_add.setEnabled(false);
+                            }
                             mRecyclerView.setVisibility(View.GONE);
                             mLlNone.setVisibility(View.VISIBLE);
                         }
