@@ -482,6 +482,9 @@ public class BaiDuMapActivity extends BaseActivity implements ServiceConnection 
     //根据附近的经纬度检索数据(显示周边数据)
     private void nearbySearch(int page, LatLng latLng, String key) {
         // Each search creates a new PoiSearch; the one kept last is the one onDestroy destroys.
+        if (poiSearch != null) {
+            poiSearch.destroy();
+        }
         poiSearch = PoiSearch.newInstance();
         poiSearch.setOnGetPoiSearchResultListener(listener);
         PoiNearbySearchOption nearbySearchOption = new PoiNearbySearchOption();
@@ -658,6 +661,9 @@ public class BaiDuMapActivity extends BaseActivity implements ServiceConnection 
                     @Override
                     public void onSuccess(Response<QueryVoLzyResponse<PostionBean>> response, String desc) {
                         PostionBean bean = response.body().getData();
+                        if (bean.getGroupSignfenceFlag() == 1) {
+                            radius = bean.getGroupSignfenceKm() / 2 * 1000;
+                        }
                         if (state == 0) {
                             addressLat = bean.getLoadAddressLat();
                             addressLon = bean.getLoadAddressLon();
