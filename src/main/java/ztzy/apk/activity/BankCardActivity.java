@@ -400,6 +400,7 @@ public class BankCardActivity extends BaseActivity implements AgreementDialog.Su
       @Override
       public void onError(String errMsg) {
         super.onError(errMsg);
+        BankCardActivity.this.showToast(0, errMsg);
       }
 
       @Override
