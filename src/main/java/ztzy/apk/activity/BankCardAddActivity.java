@@ -242,6 +242,9 @@ public class BankCardAddActivity extends BaseActivity implements ImageUploadDial
                 initOrderPickerZh();
                 break;
             case R.id.tv_get_code:
+                if (Boolean.TRUE.equals(customCode)) {
+                    return;
+                }
                 if (TextUtil.isEtNull(phone_number, "请输入银行预留手机号")) {
                     return;
                 }
@@ -400,6 +403,10 @@ public class BankCardAddActivity extends BaseActivity implements ImageUploadDial
                 // options1 indexes bankList directly, which relies on bankName having been built
                 // from bankList in the same order.
                 bankBean = bankList.get(options1);
+                if (!TextUtils.equals(bankBean.getValue(), tv_bank_card_name.getText().toString())) {
+                    tv_bank_zh_name.setText("");
+                    bank_zh_number = null;
+                }
                 tv_bank_card_name.setText(bankBean.getValue());
                 bindMessageBean.setBindBankId(bankBean.getKey());
                 if ("工商银行".equals(bankBean.getValue()) || "中国工商银行".equals(bankBean.getValue())){
@@ -511,6 +518,7 @@ public class BankCardAddActivity extends BaseActivity implements ImageUploadDial
                         ivCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                bankZhName.clear();
                                 bankOptions.dismiss();
                             }
                         });
@@ -554,10 +562,11 @@ public class BankCardAddActivity extends BaseActivity implements ImageUploadDial
 
                     @Override
                     public void onSuccess(Response<QueryVoLzyResponse<BanksZhBean>> response, String desc) {
-                        bankZhList = response.body().getData();
+                        BanksZhBean data = response.body().getData();
                         // An empty or missing result leaves the previous names and picker contents
                         // as they were. A list is only replaced when rows came back.
-                        if (bankZhList != null && bankZhList.getList() != null && bankZhList.getList().size() > 0) {
+                        if (data != null && data.getList() != null && data.getList().size() > 0) {
+                            bankZhList = data;
                             bankZhName.clear();
                             for (int i = 0; i < bankZhList.getList().size(); i++) {
                                 BanksZhBean.ListBean banksBean = bankZhList.getList().get(i);
