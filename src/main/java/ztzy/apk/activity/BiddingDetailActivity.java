@@ -157,6 +157,10 @@ public class BiddingDetailActivity extends BaseActivity {
                     showToast(0,"出价不能高于实时价格");
                     return;
                 }
+                if(lowestPrice > price){
+                    showToast(0,"不能低于最低价");
+                    return;
+                }
                 bidOrderOffer();
             }
         });
@@ -439,6 +443,9 @@ public class BiddingDetailActivity extends BaseActivity {
 
     private void countDown(long entranceRemindMinute, int status) {
         // The timer ticks once a second for the remaining milliseconds until the target time.
+        if(countDownTimer!=null){
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(entranceRemindMinute, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
