@@ -212,6 +212,7 @@ public class BillActivity extends BaseActivity {
                 // Resetting to page 1 makes the newly chosen month replace the list instead of
                 // appending to it.
                 page = 1;
+                mRecyclerView.setNoMore(false);
                 Logger.e(DateFormatUtils.long2Str(timestamp, false));
                 // Drops the last three characters of the formatted date; a 10-character result
                 // keeps its first 7. This text is also sent as createMonth, so it must keep the
