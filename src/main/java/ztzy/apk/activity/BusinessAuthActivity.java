@@ -594,6 +594,8 @@ public class BusinessAuthActivity extends BaseActivity implements ImageUploadDia
                         IDCardCamera.create(BusinessAuthActivity.this).openCamera(8);
                     } else if (pubType == 1) {
                         IDCardCamera.create(BusinessAuthActivity.this).openCamera(9);
+                    } else {
+                        PickImage.pickImageFromCamera(BusinessAuthActivity.this, ImagePath, 1000);
                     }
                 } else {
                     // The request code 1000 has to match the camera case in onActivityResult.
@@ -1006,7 +1008,7 @@ public class BusinessAuthActivity extends BaseActivity implements ImageUploadDia
                 view.setText(DateFormatUtils.long2Str(timestamp, false));
                 return true;
             }
-        }, "2023-04-01 00:00", "2039-12-31 23:59");
+        }, "1900-01-01 00:00", "2039-12-31 23:59");
         // 不允许点击屏幕或物理返回键关闭
         customDatePicker.setCancelable(false);
         // 不显示时和分
