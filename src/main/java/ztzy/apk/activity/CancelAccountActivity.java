@@ -258,6 +258,7 @@ public class CancelAccountActivity extends BaseActivity {
             public void onError(String message) {
                 super.onError(message);
                 showToast(0,message);
+                requestComplete();
             }
 
             @Override
@@ -290,6 +291,7 @@ public class CancelAccountActivity extends BaseActivity {
                     mRecyclerView.setVisibility(View.GONE);
                     imgBox.setVisibility(View.VISIBLE);
                     textBox.setVisibility(View.VISIBLE);
+                    requestComplete();
                 }
 
 
