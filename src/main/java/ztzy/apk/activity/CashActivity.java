@@ -87,6 +87,7 @@ private ImageCodeBean imageCodeBean;
   @Override
   public void initData() {
     getCodeImg();
+    myBanks();
     final PayPasswordView payPasswordView = new PayPasswordView(this);
     payPasswordView.setPasswordListener(this);
     bottomSheetDialog = new BottomSheetDialog(this);

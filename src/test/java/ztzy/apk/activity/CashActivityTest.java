@@ -47,7 +47,7 @@ public class CashActivityTest {
 
         host.step("click cash_bank");
         assertTrue(host.current() instanceof CashBankActivity);
-        assertEquals("{\"userId\":\"20561\"}", host.requests("findByUserIdV2").get(0).body);
+        assertEquals("{\"userId\":\"20561\"}", host.requests("findByUserIdV2").get(1).body);
         host.tap(((RecyclerView) host.find("rlv_bank_card")).findViewHolderForAdapterPosition(1).itemView);
         assertTrue(host.current() instanceof CashActivity);
         assertEquals("中国农业银行(2179)", ((CommonSettingView) host.find("cash_bank")).getTxtName().getText().toString());
