@@ -54,8 +54,8 @@ public class CashConfirmActivity extends BaseActivity {
   }
 
   /**
-   * Holds the digits typed on the keypad. It starts empty, so submit is refused until at least one
-   * digit is entered.
+   * Holds the digits typed on the keypad. It starts empty, so submit is refused until six digits
+   * are entered.
    */
   private String pwd = "";
 
@@ -109,7 +109,7 @@ public class CashConfirmActivity extends BaseActivity {
         if (TextUtil.isEtNull(cashBankPhone)) return;
         if (TextUtil.isEtNull(cashBankVerify)) return;
         // Checks pwd, not the input view, so the password must come from the keypad dialog.
-        if (TextUtils.isEmpty(pwd)) {
+        if (TextUtils.isEmpty(pwd) || pwd.length() < 6) {
           showToast(0, "请输入支付密码");
           return;
         }
