@@ -253,9 +253,10 @@ public class ConfirmAgreementActivity extends BaseActivity implements FleetDialo
                         ylsList = response.body().getData();
                         if (ylsList != null && ylsList.size() > 0) {
                             for (int i = 0; i < ylsList.size(); i++) {
-                                // Only the first entry flagged "1" is taken. Its index is kept so
-                                // the picker opens with that row highlighted.
-                                if (ylsList.get(i).getDefaultFlag().equals("1")) {
+                                // Only the first entry flagged "1" is taken, and only while no
+                                // provider is chosen. Its index is kept so the picker opens with
+                                // that row highlighted.
+                                if (ylsId == null && ylsList.get(i).getDefaultFlag().equals("1")) {
                                     ylsList.get(i).setSelected(true);
                                     ylsId = ylsList.get(i).getGroupId();
                                     ylsName = ylsList.get(i).getGroupName();
@@ -440,6 +441,7 @@ public class ConfirmAgreementActivity extends BaseActivity implements FleetDialo
 
                     case R.id.specialtime_sureTv:
                         ylsId = ylsList.get(positoion).getGroupId();
+                        selectYlsId = positoion;
                         ylsName = ylsList.get(positoion).getGroupName();
 
                         et_provider.setText(ylsName);
@@ -594,7 +596,7 @@ public class ConfirmAgreementActivity extends BaseActivity implements FleetDialo
                     @Override
                     public void onSuccess(Response<QueryVoLzyResponse<List<ShippingTakeBean>>> response, String msg) {
                         List<ShippingTakeBean> list = response.body().getData();
-                        if (list != null) {
+                        if (list != null && !list.isEmpty()) {
                             ShippingTakeBean bean = list.get(0);
                             ConfirmAgreementActivity.this.finish();
                         } else {
@@ -804,7 +806,7 @@ public class ConfirmAgreementActivity extends BaseActivity implements FleetDialo
             etConfirmOther.setText(confirmReceipt.getOtherDeduct());
         }
 
-        carCode = confirmReceipt.getCarCode();
+        carCode = StringUtils.isBlank(confirmReceipt.getCarCode()) ? "" : confirmReceipt.getCarCode();
         carId = confirmReceipt.getCarId();
         etConfirmCarId.setText(confirmReceipt.getCarCode());
         // A provider already fixed on the order is shown read-only, and the provider row stops
@@ -927,7 +929,7 @@ public class ConfirmAgreementActivity extends BaseActivity implements FleetDialo
             et_dzmc.setText(confirmReceipt.getDzmc());
             et_djmc.setText(confirmReceipt.getDjMc());
             et_dzLinkman.setText(confirmReceipt.getDzLinkman());
-            et_dzLinkmanMobile.setText(confirmReceipt.getFzLinkmanMobile());
+            et_dzLinkmanMobile.setText(confirmReceipt.getDzLinkmanMobile());
         }
         // transportMode is stored only here, after the order details arrive. Until then it reads
         // 0, so checks against 1 treat the order as a logistics-enterprise one.
@@ -941,9 +943,9 @@ public class ConfirmAgreementActivity extends BaseActivity implements FleetDialo
             mLlPayee.setVisibility(View.VISIBLE);
             ll_checkBox.setVisibility(View.VISIBLE);
         } else {
-            // Runs after the placeholder text set above. If a default provider exists, this call
-            // overwrites both the text and ylsId once the list returns.
-            getYlsList(true);
+            // Runs after the placeholder text set above, only when the order has no provider. If a
+            // default provider exists, this call overwrites both the text and ylsId once the list returns.
+            if (confirmReceipt.getYlsid() == null) getYlsList(true);
             lay_provider.setVisibility(View.VISIBLE);
             lay_providerLine.setVisibility(View.VISIBLE);
             mEtLogistics.setText(getString(R.string.logistics_enterprise));
