@@ -753,7 +753,7 @@ public class ConfirmAgreementQrActivity extends BaseActivity implements
                 ylsList = response.body().getData();
                 if (ylsList != null && ylsList.size() > 0) {
                     for (int i = 0; i < ylsList.size(); i++) {
-                        if (ylsList.get(i).getDefaultFlag().equals("1")) {
+                        if (ylsId == null && ylsList.get(i).getDefaultFlag().equals("1")) {
                             ylsList.get(i).setSelected(true);
                             ylsId = ylsList.get(i).getGroupId();
                             ylsName = ylsList.get(i).getGroupName();
@@ -872,6 +872,7 @@ public class ConfirmAgreementQrActivity extends BaseActivity implements
                         // The index refers to ylsList as it stood when the popup was built. A
                         // later getYlsList replaces the list.
                         ylsId = ylsList.get(positoion).getGroupId();
+                        selectYlsId = positoion;
                         ylsName = ylsList.get(positoion).getGroupName();
                         et_provider.setText(ylsName);
                         ylsPopupWindow.dismiss();
@@ -946,7 +947,7 @@ public class ConfirmAgreementQrActivity extends BaseActivity implements
             et_dzmc.setText(data.getDzMc());
             et_djmc.setText(data.getDjMc());
             et_dzLinkman.setText(data.getDzLinkman());
-            et_dzLinkmanMobile.setText(data.getFzLinkmanMobile());
+            et_dzLinkmanMobile.setText(data.getDzLinkmanMobile());
         }
         et_address.setText(data.getZydd());
         TruckingInfoBean.OrderProjectBean orderProject = data.getOrderProject();
@@ -1120,7 +1121,7 @@ public class ConfirmAgreementQrActivity extends BaseActivity implements
         HttpParams params = new HttpParams();
         params.put("truckingId", truckingCode);
         params.put("driverId", ConfigUtils.getUserId());
-        params.put("carId", ConfigUtils.getCarId());
+        params.put("carId", carId);
         params.put("advanceAmt", advanceAmt);
         params.put("advanceCard", advanceCard);
         params.put("truckingReceiptAmt", truckingReceiptAmt);

@@ -9,6 +9,7 @@ public class TruckingInfoBean {
     private double budgetAmt;
     private String djMc;
     private String dzLinkman;
+    private String dzLinkmanMobile;
     private String dzMc;
     private String expressType;
     private String fjMc;
@@ -97,6 +98,14 @@ public class TruckingInfoBean {
 
     public void setFzLinkman(String fzLinkman) {
         this.fzLinkman = fzLinkman;
+    }
+
+    public String getDzLinkmanMobile() {
+        return dzLinkmanMobile;
+    }
+
+    public void setDzLinkmanMobile(String dzLinkmanMobile) {
+        this.dzLinkmanMobile = dzLinkmanMobile;
     }
 
     public String getFzLinkmanMobile() {
