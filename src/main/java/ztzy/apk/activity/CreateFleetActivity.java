@@ -529,6 +529,9 @@ public class CreateFleetActivity extends BaseActivity implements FleetDialog.Sub
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // The label shows the bank's value, and the form keeps its key as the bank id
                 // checked by the next-button validation.
+                if (bankList == null || options1 < 0 || options1 >= bankList.size()) {
+                    return;
+                }
                 bankBean = bankList.get(options1);
                 tv_bank_card_name.setText(bankBean.getValue());
                 bindMessageBean.setBindBankId(bankBean.getKey());
