@@ -222,9 +222,9 @@ public class DriverManagerSearchActivity extends BaseActivity implements DriverM
 
 
     private void getMyDrivers() {
-        // Drops the held rows before the request; the adapter is not notified until a response
-        // arrives.
+        // Drops the held rows before the request and tells the adapter at once.
         managerList.clear();
+        managerAdapter.notifyDataSetChanged();
         HttpParams params = new HttpParams();
         // The box's text is sent as typed, without trimming.
         params.put("driverName", et_contact_seach.getText().toString());
