@@ -345,7 +345,7 @@ public class InfoAuthActivity extends BaseActivity implements InfoAuthDialog.Sub
                 return true;
             }
 
-        }, "2023-04-01 00:00", "2039-12-31 23:59"); // 日期范围 2023-04-01 到 2039-12-31
+        }, "1970-01-01 00:00", "2039-12-31 23:59"); // 日期范围 1970-01-01 到 2039-12-31
         // Cannot be dismissed by touching outside; the user must pick or cancel in the picker.
         mTimerPicker.setCancelable(false);
         mTimerPicker.setCanShowPreciseTime(false); // 不显示时和分
