@@ -127,9 +127,8 @@ public class LinePathActivity extends BaseActivity {
         //添加布局，用于截图
         DriverStateView view = new DriverStateView(LinePathActivity.this);
 
-        // The composed image takes name and ID card from stored config, not from the extras shown
-        // on screen.
-        view.setContent(bitmap, carCode, ConfigUtils.getUserName(), ConfigUtils.getIdCard(), carOwner);
+        // The composed image takes name and ID card as shown on screen.
+        view.setContent(bitmap, carCode, tv_driverName.getText().toString(), tv_idCardNo.getText().toString(), carOwner);
 
         //生成图片
         Bitmap shareImage = view.createImage();
@@ -143,7 +142,7 @@ public class LinePathActivity extends BaseActivity {
     }
 
     /**
-     * Returns the target path whether or not the write succeeded.
+     * Returns the target path, or an empty string if the write failed.
      */
     private String saveImage(Bitmap bmp) {
         String conn = "";
@@ -170,8 +169,10 @@ public class LinePathActivity extends BaseActivity {
             MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), fileName, null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return "";
         } catch (IOException e) {
             e.printStackTrace();
+            return "";
         }
         return file.getAbsolutePath();
     }
