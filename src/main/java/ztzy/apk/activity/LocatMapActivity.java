@@ -220,6 +220,8 @@ public class LocatMapActivity extends BaseActivity implements View.OnClickListen
                     }
 
                 }
+                trackPoints.addAll(points2);
+                adjustMapToTrack(trackPoints);
             }
         });
     }
@@ -272,6 +274,7 @@ public class LocatMapActivity extends BaseActivity implements View.OnClickListen
                 // trackPoints now holds the start and end markers plus the simplified track, so
                 // the fit covers all of them.
                 trackPoints.addAll(points);
+                points2.addAll(points);
                 adjustMapToTrack(trackPoints);
             }
         });
@@ -364,7 +367,7 @@ public class LocatMapActivity extends BaseActivity implements View.OnClickListen
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 showType = position;
                 //已经有（司机，车辆）轨迹点集时才重新添加点
-                if (!driverRouteList.isEmpty() && !carRouteList.isEmpty()) {
+                if (!driverRouteList.isEmpty() || !carRouteList.isEmpty()) {
                     reAddPoint();
                 }
             }
@@ -416,8 +419,8 @@ public class LocatMapActivity extends BaseActivity implements View.OnClickListen
         // mSearch is set only by toSearch, so it may still be null here.
         if (mSearch != null) mSearch.destroy();
         //在activity执行onDestroy时必须调用mMapView.onDestroy()
-        mBaiduMap.clear();
-        mMapView.onDestroy();
+        if (mBaiduMap != null) mBaiduMap.clear();
+        if (mMapView != null) mMapView.onDestroy();
     }
 
 
