@@ -1093,7 +1093,7 @@ public class LogisticsTakeGoodsActivity extends BaseActivity implements FleetDia
                                 tvTakeFromProvince.setText(address.getProvinceName());
                                 tvTakeFromCity.setText(address.getAreaName());
                             }
-                            ShippingDetailBean.AddressListBean addressListBean2 = addressList.get(1);
+                            ShippingDetailBean.AddressListBean addressListBean2 = addressList.size() > 1 ? addressList.get(1) : null;
                             if (addressListBean2 != null) {
                                 ShippingDetailBean.AddressListBean.AddressAreaBean address2 = addressListBean2.getAddressArea();
                                 tvTakeToProvince.setText(address2.getProvinceName());
@@ -1136,7 +1136,9 @@ public class LogisticsTakeGoodsActivity extends BaseActivity implements FleetDia
                                     tvQrTextLeft.setTextColor(getResources().getColor(R.color.black_999));
                                 }
                             }
-                            setBoxInfo(ewmInfo);//箱号、箱区信息
+                            if (ewmInfo != null) {
+                                setBoxInfo(ewmInfo);//箱号、箱区信息
+                            }
                             EwmInfoListBean finalEwmInfo0 = ewmInfo;
                             llQrLeft.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -1186,7 +1188,7 @@ public class LogisticsTakeGoodsActivity extends BaseActivity implements FleetDia
                         // image-check button replaces the main action button. The rejection tip is
                         // checked only for status 4 with expressType "1", or status 61 with
                         // expressType "2".
-                        if (detailBean.getIsImageCheckVo().isImageCheckFlag() && mCurrentStep.getTargetStatus() == 83) {
+                        if (detailBean.getIsImageCheckVo().isImageCheckFlag() && mCurrentStep != null && mCurrentStep.getTargetStatus() == 83) {
                             btn_examine.setVisibility(View.VISIBLE);
                             btnAdd.setVisibility(View.GONE);
                             if ((shippingStatus == 4 && shippingTakeBean.getExpressType().equals("1")) || (shippingStatus == 61 && shippingTakeBean.getExpressType().equals("2"))) {
@@ -1233,7 +1235,6 @@ public class LogisticsTakeGoodsActivity extends BaseActivity implements FleetDia
                 tv_boxAddress1.setText("箱区箱位：" + (jzxzylist.get(0).getXqmc()) + (jzxzylist.get(0).getXwmc()));
             else
                 tv_boxAddress1.setText("箱区箱位：");
-            tv_boxAddress1.setText("箱区箱位：" + (jzxzylist.get(0).getXqmc()) + (jzxzylist.get(0).getXwmc()));
             tv_box2.setText("箱号：" + (jzxzylist.get(1).getXh() != null ? jzxzylist.get(1).getXh().toString() : ""));
             if (jzxzylist.get(1).getXqmc() != null)
                 tv_boxAddress2.setText("箱区箱位：" + (jzxzylist.get(1).getXqmc()) + (jzxzylist.get(1).getXwmc()));
@@ -1624,7 +1625,7 @@ public class LogisticsTakeGoodsActivity extends BaseActivity implements FleetDia
                         String expressType = shippingTakeBean.getExpressType();
                         // This reads mCurrentStep, which __showStep above sets, so it must stay
                         // after that call.
-                        int targetStatus = mCurrentStep.getTargetStatus();
+                        int targetStatus = mCurrentStep != null ? mCurrentStep.getTargetStatus() : 0;
                         if(expressType!=null && ("1".equals(expressType) || "2".equals(expressType))) {
                             lay_station.setVisibility(View.VISIBLE);
                         } else {
@@ -1755,7 +1756,7 @@ public class LogisticsTakeGoodsActivity extends BaseActivity implements FleetDia
                                     mZYLCount.setInputType(InputType.TYPE_CLASS_NUMBER);
                                     mZYLCount.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});
                                 }else {
-                                    mZYLCount.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                                    mZYLCount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                                     mZYLCount.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(3)});
                                 }
                             }
@@ -2089,6 +2090,7 @@ public class LogisticsTakeGoodsActivity extends BaseActivity implements FleetDia
         stopLocation();
         handler.removeCallbacksAndMessages(null);
         handler = null;
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     private void navigateToReportActivity() {
