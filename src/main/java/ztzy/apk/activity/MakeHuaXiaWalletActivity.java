@@ -265,7 +265,7 @@ public class MakeHuaXiaWalletActivity extends BaseActivity {
                         et_bank_card_realName.setText(bankInfo.getPersonName());
                         etPhone.setText(bankInfo.getMobile());
                         tvIdCard.setText(bankInfo.getCertNo());
-                        certFrontFileId = bankInfo.getCertBackFileId();
+                        certFrontFileId = bankInfo.getCertFrontFileId();
                         idTake = bankInfo.getCertValidDateStart();
                         idLose = bankInfo.getCertValidDateEnd();
                         idName = bankInfo.getPersonName();
@@ -584,7 +584,8 @@ public class MakeHuaXiaWalletActivity extends BaseActivity {
         bankOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-
+                if (options1 < 0 || options1 >= bindBankBeans.size())
+                    return;
                 etBankCardCode.setText(bindBankBeans.get(options1).getBindBankAccount());
                 tv_bank_card_name.setText(bindBankBeans.get(options1).getBankName());
                 tv_bank_zh_name.setText(bindBankBeans.get(options1).getBankBranchName());
@@ -754,6 +755,7 @@ public class MakeHuaXiaWalletActivity extends BaseActivity {
                 tv_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        bankZhName.clear();
                         bankOptions.dismiss();
                     }
                 });
@@ -773,7 +775,13 @@ public class MakeHuaXiaWalletActivity extends BaseActivity {
         bankOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (options1 >= bankList.size()) {
+                    return;
+                }
                 bankBean = bankList.get(options1);
+                if (!TextUtils.equals(bankBean.getBankName(), tv_bank_card_name.getText().toString())) {
+                    tv_bank_zh_name.setText("");
+                }
                 tv_bank_card_name.setText(bankBean.getBankName());
                 bindMessageBean.setBindBankId(bankBean.getKey());
             }
@@ -839,8 +847,9 @@ public class MakeHuaXiaWalletActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(Response<QueryVoLzyResponse<BanksZhBean>> response, String errMsg) {
-                        bankZhList = response.body().getData();
-                        if (bankZhList != null && bankZhList.getList() != null && bankZhList.getList().size() > 0) {
+                        BanksZhBean zhData = response.body().getData();
+                        if (zhData != null && zhData.getList() != null && zhData.getList().size() > 0) {
+                            bankZhList = zhData;
                             bankZhName.clear();
                             for (int i = 0; i < bankZhList.getList().size(); i++) {
                                 BanksZhBean.ListBean zhBean = bankZhList.getList().get(i);
