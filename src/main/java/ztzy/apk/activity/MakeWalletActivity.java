@@ -639,6 +639,7 @@ public class MakeWalletActivity extends BaseActivity implements ImageUploadDialo
       @Override
       public void onOptionsSelect(int options1, int option2, int options3, View v) {
         //返回的分别是三个级别的选中位置
+        if (bankList == null || bankList.isEmpty()) return;
         bankBean = bankList.get(options1);
         tv_bank_card_name.setText(bankBean.getBankName());
         bindMessageBean.setBindBankId(bankBean.getKey());
@@ -696,10 +697,11 @@ public class MakeWalletActivity extends BaseActivity implements ImageUploadDialo
       @Override
       public void onSuccess(Response<QueryVoLzyResponse<BanksZhBean>> response, String msg) {
         //获取指定GSON对象后的bean对象
-        bankZhList = response.body().getData();
+        BanksZhBean data = response.body().getData();
         // An empty or missing result leaves the previous branch names and bankZhList in place. A
         // search with no matches therefore does not clear the picker.
-        if (bankZhList != null && bankZhList.getList()!=null && bankZhList.getList().size()>0){
+        if (data != null && data.getList()!=null && data.getList().size()>0){
+          bankZhList = data;
           bankZhName.clear();
           for (int i = 0; i <bankZhList.getList().size() ; i++) {
             BanksZhBean.ListBean bean = bankZhList.getList().get(i);
