@@ -90,7 +90,7 @@ public class MyCarActivity extends BaseActivity implements MyCarAdapter.OnItemCl
     FleetDialog authDialog;
     private PrivacyDialog privacyDialog;
     /**
-     * True from a tap on the header card until the next submit() or onResume.
+     * True from a tap on the header card until the next submit(), row action or onResume.
      */
     private boolean isCurrent = false;
 
@@ -551,6 +551,7 @@ public class MyCarActivity extends BaseActivity implements MyCarAdapter.OnItemCl
         // submit() reads the row back from position once the dialog is confirmed, so it must be
         // stored before the dialog opens.
         this.position = position;
+        isCurrent = false;
         if (fleetDialog == null) {
             fleetDialog = new FleetDialog(this);
         }
@@ -577,6 +578,7 @@ public class MyCarActivity extends BaseActivity implements MyCarAdapter.OnItemCl
         // A switch is a chain: runList, then getStatusByCarCode, then the dialog, then
         // tmsUserCarChange on confirm.
         this.position = position;
+        isCurrent = false;
         runList();
     }
 
@@ -585,6 +587,7 @@ public class MyCarActivity extends BaseActivity implements MyCarAdapter.OnItemCl
         // goCarOperate may set type 2, and submit() then reads the row back from position, so
         // position is stored first.
         this.position = position;
+        isCurrent = false;
         MyCarsBean bean = carAdapter.getList().get(position);
         goCarOperate(bean);
     }
@@ -689,6 +692,7 @@ public class MyCarActivity extends BaseActivity implements MyCarAdapter.OnItemCl
             public void onSuccess(Response<QueryVoLzyResponse<List<MyCarsBean>>> response, String desc) {
                 List<MyCarsBean> list = response.body().getData();
                 if (null != list && list.size() > 0) {
+                    carsBean = null;
                     for (int i = 0; i < list.size(); i++) {
                         MyCarsBean bean = list.get(i);
                         // flag 1 marks the car currently in use; it fills the header card and
@@ -750,6 +754,9 @@ public class MyCarActivity extends BaseActivity implements MyCarAdapter.OnItemCl
                             list.remove(i);
                         }
                     }
+                    if (carsBean == null) {
+                        ll_nowCar.setVisibility(View.GONE);
+                    }
                     // The rows are set from this response's list after the header car has been
                     // taken out.
                     carAdapter.setList(list);
@@ -803,6 +810,7 @@ public class MyCarActivity extends BaseActivity implements MyCarAdapter.OnItemCl
                     // For any other status the dialog shows the server's desc as the reason, and
                     // confirming it just closes the dialog.
                     getStatusByCarCode = false;
+                    type = 1;
                     if (fleetDialog != null) {
                         fleetDialog.setContent("切换车辆", desc, "确认");
                     }
