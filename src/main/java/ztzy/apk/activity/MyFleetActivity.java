@@ -64,6 +64,7 @@ public class MyFleetActivity extends BaseActivity implements FleetDialog.SubmitC
                     // once joining returns RESULT_OK.
                     startActivityForResult(MyFleetAddActivity.class, 1000);
                 } else {
+                    isFlag = 0;
                     fleetDialog.setContent("通知",
                             "您还未认证，请认证后再加入车队", "去认证");
                 }
