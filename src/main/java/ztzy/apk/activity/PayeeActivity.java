@@ -123,12 +123,10 @@ public class PayeeActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<QueryVoLzyResponse<List<BindBankBean>>> response, String msg) {
                         // bankList is replaced by the server's list, so the click handler reads
-                        // the latest data. An empty result is not passed to the adapter, which
-                        // keeps the rows it already had.
+                        // the latest data. An empty result is also passed to the adapter, so it
+                        // drops the rows it already had.
                         bankList = response.body().getData();
-                        if (bankList.size() > 0) {
-                            payeeAdapter.setList(bankList);
-                        }
+                        payeeAdapter.setList(bankList);
                     }
                 });
     }
