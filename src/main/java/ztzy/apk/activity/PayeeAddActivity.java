@@ -189,6 +189,9 @@ public class PayeeAddActivity extends BaseActivity {
 
                 // options1 is an index into bankName, which lines up with bankList because the
                 // names were added in list order.
+                if (options1 < 0 || options1 >= bankList.size()) {
+                    return;
+                }
                 bankBean = bankList.get(options1);
 
                 tv_openAccountBank.setText(bankBean.getValue());
