@@ -312,8 +312,13 @@ public class RobDetailActivity extends BaseActivity {
      * 抢拼单
      */
     private void grabOrder() {
+        if (grabId == 0) {
+            // The detail has not loaded yet, so load it again instead of posting.
+            getGrabOrderDetail();
+            return;
+        }
         Map<String, Object> params = new HashMap<>();
-        // Sent as JSON {"grabId": n}. The value is 0 if the detail has not loaded yet.
+        // Sent as JSON {"grabId": n}.
         params.put("grabId", grabId);
         OkGo.<QueryVoLzyResponse<Object>>post("https://www.freight-platform.example/wlhy-web/order/api/v1/grabOrder/grabOrder")
                 .upJson(new Gson().toJson(params))
