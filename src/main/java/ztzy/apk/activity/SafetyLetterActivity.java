@@ -281,8 +281,8 @@ public class SafetyLetterActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<QueryVoLzyResponse<List<StationBean>>> response, String msg) {
                         List<StationBean> data = response.body().getData();
-                        // Only a non-empty result replaces the station lists. Otherwise the
-                        // previous ones stay.
+                        // Only a non-empty result fills the station lists. Otherwise they stay
+                        // empty, as cleared when the bureau was picked.
                         if(data != null && data.size() > 0){
                             stationSourceList.clear();
                             stationNameList.clear();
@@ -317,7 +317,7 @@ public class SafetyLetterActivity extends BaseActivity {
         typeOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int option1, int option2, int option3, View v) {//type 1 路局 2 车站
-                if (type == 1) {
+                if (type == 1 && option1 < rainwayList.size()) {
                     // option1 indexes the filtered list that matches the names the picker
                     // currently shows. Ljszjm is the key for the station lookup, while Ljywm feeds
                     // getList().
@@ -331,8 +331,11 @@ public class SafetyLetterActivity extends BaseActivity {
                     stationId = "";
                     stationName = "";
                     tv_station.setText("");
+                    stationSourceList.clear();
+                    stationList = new ArrayList<>();
+                    stationNameList = new ArrayList<>();
                     getStation();
-                } else if (type == 2) {
+                } else if (type == 2 && option1 < stationList.size()) {
                     stationId = stationList.get(option1).getCzdbm();
                     stationName = stationList.get(option1).getCzmc();
                     tv_station.setText(stationName);
