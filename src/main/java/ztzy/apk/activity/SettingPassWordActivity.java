@@ -134,6 +134,7 @@ public class SettingPassWordActivity extends BaseActivity {
                 break;
             case R.id.tv_resetting_phone_verify:
                 //获取短信验证码
+                if (isVerify) return;
                 if (TextUtil.isEtNull(etResettingPhone)) return;
                 getCode(etResettingPhone.getText().toString());
                 break;
