@@ -114,7 +114,7 @@ public class SettingPhoneActivity extends BaseActivity {
     private void savePhone(int intentType) {
         HttpParams params = new HttpParams();
         HttpHeaders headers = new HttpHeaders();
-        headers.put("authorization", "Bearer" + ConfigUtils.getToken());
+        headers.put("authorization", "Bearer " + ConfigUtils.getToken());
         // Both steps post to the same endpoint; only the mobile parameter name differs.
         if (intentType == 0) {
             params.put("oldUserMobile", etSettingPhone.getText().toString().trim());
