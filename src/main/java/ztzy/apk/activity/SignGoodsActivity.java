@@ -594,7 +594,7 @@ public class SignGoodsActivity extends BaseActivity implements ServiceConnection
                         if (loadReceiptBean != null) {
                             takeAddr = loadReceiptBean.getReceiptImageAddress();
                             baiduAddrName.setText(takeAddr);
-                            takeAddrPath = loadReceiptBean.getReceiptImage() + "";
+                            takeAddrPath = loadReceiptBean.getReceiptImage() == null ? null : loadReceiptBean.getReceiptImage() + "";
 
                             if (StringUtils.isNotBlank(takeAddrPath) && StringUtils.isNotBlank(takeAddr)) {
                                 llAddressSel.setClickable(false);
