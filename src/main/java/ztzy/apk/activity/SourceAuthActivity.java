@@ -535,7 +535,7 @@ public class SourceAuthActivity extends BaseActivity implements ImageUploadDialo
             GlideUtils.loadImageView(this, ivLicensePath, ivLicense.getIvImg());
             ivLicense.setText("重新上传");
             /**是否挂靠*/
-            if (map.getCarIsAffiliated().equals("1")) {
+            if ("1".equals(map.getCarIsAffiliated())) {
                 tvIsRely.setText("企业");
                 carIsAffiliated = 1;
             } else {
