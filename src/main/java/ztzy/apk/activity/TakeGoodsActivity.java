@@ -840,7 +840,7 @@ public class TakeGoodsActivity extends BaseActivity implements FleetDialog.Submi
             public void onSuccess(Response<QueryVoLzyResponse<String>> response, String desc) {
                 Log.i("进站onSuccess", "desc:" + desc);
                 // A type of "jm" reports entering. Any other value reports leaving.
-                if (type.equals("jm")) {
+                if ("jm".equals(type)) {
                     showToast(0, "进站成功");
                 } else {
                     showToast(0, "出站成功");
@@ -855,7 +855,7 @@ public class TakeGoodsActivity extends BaseActivity implements FleetDialog.Submi
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request codes: 1 is face check, 100 is album pick, 1000 is camera, 1001 is map sign-in,
-        // and 1006 is QR scan. The camera result has no data and relies on ImagePath having been
+        // 1006 is QR scan and 1008 is station booking. The camera result has no data and relies on ImagePath having been
         // prepared before launch.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
@@ -878,6 +878,7 @@ public class TakeGoodsActivity extends BaseActivity implements FleetDialog.Submi
                     GlideUtils.loadLocalImageViewPath(this, takeGoodsPath, ivSignScene.getIvImg());
                     break;
                 case 1001:
+                case 1008:
                     runList();
                     break;
                 case 1006:
@@ -1433,7 +1434,7 @@ public class TakeGoodsActivity extends BaseActivity implements FleetDialog.Submi
                                 mZYLCount.setInputType(InputType.TYPE_CLASS_NUMBER);
                                 mZYLCount.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});
                             } else {
-                                mZYLCount.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                                mZYLCount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                                 mZYLCount.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(3)});
                             }
                         }
@@ -1549,7 +1550,7 @@ public class TakeGoodsActivity extends BaseActivity implements FleetDialog.Submi
                     if (shippingStatus == 2 || shippingStatus == 3) {
                         takeAddr = loadReceiptBean.getReceiptImageAddress();
                         baiduAddrName.setText(takeAddr);
-                        takeAddrPath = loadReceiptBean.getReceiptImage() + "";
+                        takeAddrPath = loadReceiptBean.getReceiptImage() != null ? loadReceiptBean.getReceiptImage() + "" : "";
                         if (StringUtils.isNotBlank(takeAddrPath) && StringUtils.isNotBlank(takeAddr)) {
                             llAddressSel.setClickable(false);
                         }
@@ -1562,7 +1563,7 @@ public class TakeGoodsActivity extends BaseActivity implements FleetDialog.Submi
                     if (shippingStatus == 4 || shippingStatus == 5) {
                         takeAddr = unloadReceiptBean.getReceiptImageAddress();
                         baiduAddrName.setText(takeAddr);
-                        takeAddrPath = unloadReceiptBean.getReceiptImage() + "";
+                        takeAddrPath = unloadReceiptBean.getReceiptImage() != null ? unloadReceiptBean.getReceiptImage() + "" : "";
                         if (StringUtils.isNotBlank(takeAddrPath) && StringUtils.isNotBlank(takeAddr)) {
                             llAddressSel.setClickable(false);
                         }
@@ -1824,7 +1825,7 @@ public class TakeGoodsActivity extends BaseActivity implements FleetDialog.Submi
         }
 
         try {
-            // If compression or building the request throws, nothing is sent and no message is
+            // If compression or building the request throws, nothing is sent and a message is
             // shown.
             params.put("receiptFile", CropImageUtils.compressImage(this, takeGoodsPath, 600));
 
@@ -1859,6 +1860,7 @@ public class TakeGoodsActivity extends BaseActivity implements FleetDialog.Submi
             });
         } catch (Exception e) {
             e.printStackTrace();
+            showToast(0, "提交失败");
         }
 
     }

@@ -372,8 +372,9 @@ public class AppointStationActivity extends BaseActivity {
 
                 @Override
                 public void onSuccess(Response<QueryVoLzyResponse<String>> response, String msg) {
-                    // A successful booking closes the screen.
+                    // A successful booking closes the screen, and its caller reloads.
                     showToast(0, msg);
+                    setResult(RESULT_OK);
                     finish();
                 }
             });
