@@ -108,7 +108,7 @@ public class TransferAccountsActivity extends BaseActivity implements PayPasswor
                 break;
             case R.id.btn_next:
 
-                // The checks run in order: amount, SMS code, then description. The first empty
+                // The checks run in order: amount, SMS code, description, then payee. The first empty
                 // field shows a toast and stops. The amount is otherwise sent to the server as the
                 // trimmed text.
                 if (TextUtils.isEmpty(et_cash_price.getText().toString().trim())) {
@@ -121,6 +121,11 @@ public class TransferAccountsActivity extends BaseActivity implements PayPasswor
                 }
 
                 if (TextUtil.isEtNull(et_desc, "描述不能为空")) {
+                    return;
+                }
+
+                if (bankBean == null) {
+                    showToast(0, "请选择收款人");
                     return;
                 }
 
