@@ -97,12 +97,12 @@ public class TransferWaybillActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<QueryVoLzyResponse<Integer>> response, String msg) {
                         Log.i("QueryVoJsonCallback", "requestCheck onSuccess");
-                        showToast(0, "操作成功");
                         // 请求成功
                         showToast(0, "操作成功");
                         // Broadcasts a "CLOSEEMPTYSUBSCRIBE" event for other screens. This screen
                         // does not register for events, since isBindEventBus returns false.
                         postEvent(new BaseEventMessage(true, "CLOSEEMPTYSUBSCRIBE"));
+                        finish();
                     }
 
                     @Override
