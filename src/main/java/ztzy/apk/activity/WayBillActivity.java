@@ -112,16 +112,22 @@ public class WayBillActivity extends BaseActivity implements WayBillAdapter.OnIt
     String[] titleArray;
     private int selectTbPosition = 0;
     /**
-     * Tabs 1 and 2 both set type to 1, so search, clear and filter only re-query the server when a
-     * paged tab is showing.
+     * Tabs 1 and 2 both set type to 1. Search and clear re-query the server on the running and
+     * finished tabs, and filter on the finished tab.
      */
     private int type = 0;/**0：首个页签 1：其余页签（已完成、待确认）**/
     /**
      * Kept in a field so every later request for tabs 0 and 1 sends the last searched code. The
-     * date and address filters are passed per call instead, so refresh and load-more send them
-     * empty.
+     * date and address filters are passed per call instead, so refresh sends them empty.
      */
     private String shippingCode = "";
+    /**
+     * Filters of the last first-page finished-tab query, sent again by load-more.
+     */
+    private String filterStartTime = "";
+    private String filterEndTime = "";
+    private String filterLoadAddress = "";
+    private String filterUnloadAddress = "";
     /**
      * Holds the waybill id while the dispute dialog is open, so submit() can send it.
      */
@@ -213,7 +219,7 @@ public class WayBillActivity extends BaseActivity implements WayBillAdapter.OnIt
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more is enabled only on tabs 1 and 2, so the else branch serves tab 2.
                 if (selectTbPosition == 1) {
-                    tmsShipping("","","","");
+                    tmsShipping(filterStartTime, filterEndTime, filterLoadAddress, filterUnloadAddress);
                 }else{
                     toBeConfirmed();
                 }
@@ -250,10 +256,12 @@ public class WayBillActivity extends BaseActivity implements WayBillAdapter.OnIt
             case R.id.iv_waybill_del:
                 etSearch.setText("");
                 shippingCode = "";
-                // On tab 0 the cleared code takes effect only at the next runShippingList call.
-                if(type == 1){
+                if(selectTbPosition == 1){
                     page = 1;
+                    srf.setNoMoreData(false);
                    tmsShipping("","","","");
+                }else if(selectTbPosition == 0){
+                    runShippingList("","","","");
                 }
                 break;
             case R.id.tv_waybill_end_add_sel:
@@ -267,9 +275,12 @@ public class WayBillActivity extends BaseActivity implements WayBillAdapter.OnIt
                 // An empty field leaves the previous shippingCode unchanged.
                 if(TextUtil.isEtNull(etSearch)) return;
                 shippingCode = etSearch.getText().toString().trim();
-                if(type == 1){
+                if(selectTbPosition == 1){
                     page = 1;
+                    srf.setNoMoreData(false);
                     tmsShipping("","","","");
+                }else if(selectTbPosition == 0){
+                    runShippingList("","","","");
                 }
                 break;
             // Reset only clears the drawer fields. The list is not reloaded until the confirm
@@ -289,8 +300,9 @@ public class WayBillActivity extends BaseActivity implements WayBillAdapter.OnIt
                 String endTime = tvWaybillEndTimeSel.getText().toString();
                 String loadAddress = tvWaybillStartAddSel.getText().toString();
                 String unloadAddress = tvWaybillEndAddSel.getText().toString();
-                if(type == 1){
+                if(selectTbPosition == 1){
                     page = 1;
+                    srf.setNoMoreData(false);
                     tmsShipping(startTime, endTime, loadAddress, unloadAddress);
                 }
                 break;
@@ -357,11 +369,15 @@ public class WayBillActivity extends BaseActivity implements WayBillAdapter.OnIt
     public ArrayList<ArrayList<ArrayList<AddressBean.ChildrenBeanX.ChildrenBean>>> areaList;
 
     /**
-     * Precondition: initJsonData must have filled province, city and area first, or they are null.
+     * If province, city and area are not filled yet, initJsonData is run first and the drawer kept open.
      * The three names are joined with no separator. For example, picking (2, 0, 1) gives province
      * 2's label, plus city 0 of that province, plus area 1 of that city. Empty levels add "".
      */
     private void showPickerView() {// 弹出选择器
+        if (province == null) {
+            initJsonData();
+            dl.openDrawer(Gravity.RIGHT);
+        }
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -443,6 +459,7 @@ public class WayBillActivity extends BaseActivity implements WayBillAdapter.OnIt
             public void onSuccessNotData(Response<QueryVoLzyResponse<String>> response, String msg) {
                 super.onSuccessNotData(response, msg);
                 showToast(0, msg);
+                page = 1;
                 toBeConfirmed();
             }
 
@@ -479,18 +496,21 @@ public class WayBillActivity extends BaseActivity implements WayBillAdapter.OnIt
             public void onError(String msg) {
                 super.onError(msg);
                 showToast(0, msg);
+                requestComplete();
             }
 
             @Override
             public void onSuccessNotData(Response<QueryVoLzyResponse<CusShippingTakeBean>> response, String msg) {
                 super.onSuccessNotData(response, msg);
                 showToast(0, msg);
-                // An empty response clears the list and shows the empty view.
-                wayBillList.clear();
-                wayBillAdapter.setData(wayBillList);
-                wayBillAdapter.notifyDataSetChanged();
+                // An empty first page clears the list and shows the empty view.
+                if(page == 1){
+                    wayBillList.clear();
+                    wayBillAdapter.setData(wayBillList);
+                    wayBillAdapter.notifyDataSetChanged();
+                    noData(true);
+                }
                 requestComplete();
-                noData(true);
             }
 
             @Override
@@ -510,12 +530,12 @@ public class WayBillActivity extends BaseActivity implements WayBillAdapter.OnIt
                     }
                     page++;
                 }else{
-                    // An empty page shows the empty view and leaves page unchanged, so the next
+                    // An empty first page shows the empty view. page stays unchanged, so the next
                     // load-more asks for the same page.
                     if(page == 1){
                         wayBillAdapter.setData(list);
+                        noData(true);
                     }
-                    noData(true);
                 }
                 wayBillAdapter.notifyDataSetChanged();
                 requestComplete();
@@ -527,7 +547,14 @@ public class WayBillActivity extends BaseActivity implements WayBillAdapter.OnIt
      * 获得已完成运单
      */
     private void tmsShipping(String startTime, String endTime, String loadAddress, String unloadAddress){
-        // Same paging rules as toBeConfirmed. The filter arguments apply only to this call.
+        // Same paging rules as toBeConfirmed. The filter arguments of a first-page call are kept
+        // for load-more.
+        if(page == 1){
+            filterStartTime = startTime;
+            filterEndTime = endTime;
+            filterLoadAddress = loadAddress;
+            filterUnloadAddress = unloadAddress;
+        }
         noData(false);
         HttpParams params =new HttpParams();
         params.put("driverId", ConfigUtils.getUserId());
@@ -550,17 +577,20 @@ public class WayBillActivity extends BaseActivity implements WayBillAdapter.OnIt
             public void onError(String msg) {
                 super.onError(msg);
                 showToast(0, msg);
+                requestComplete();
             }
 
             @Override
             public void onSuccessNotData(Response<QueryVoLzyResponse<CusShippingTakeBean>> response, String msg) {
                 super.onSuccessNotData(response, msg);
                 showToast(0, msg);
-                wayBillList.clear();
-                wayBillAdapter.setData(wayBillList);
-                wayBillAdapter.notifyDataSetChanged();
+                if(page == 1){
+                    wayBillList.clear();
+                    wayBillAdapter.setData(wayBillList);
+                    wayBillAdapter.notifyDataSetChanged();
+                    noData(true);
+                }
                 requestComplete();
-                noData(true);
             }
 
             @Override
@@ -580,8 +610,8 @@ public class WayBillActivity extends BaseActivity implements WayBillAdapter.OnIt
                 }else{
                     if(page == 1){
                         wayBillAdapter.setData(list);
+                        noData(true);
                     }
-                    noData(true);
                 }
                 wayBillAdapter.notifyDataSetChanged();
                 requestComplete();
