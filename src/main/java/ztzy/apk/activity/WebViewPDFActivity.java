@@ -92,6 +92,7 @@ public class WebViewPDFActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<File> response) {
                 if (isDestroyed()) {
+                    file.delete();
                     return;
                 }
                 pbLoading.setVisibility(View.GONE);
