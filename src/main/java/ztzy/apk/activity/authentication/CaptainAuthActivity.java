@@ -476,7 +476,7 @@ public class CaptainAuthActivity extends BaseActivity implements InfoAuthDialog.
                 view.setText(DateUtils.getDateByLong(timestamp));
                 return true;
             }
-        }, "2023-04-01 00:00", "2039-12-31 23:59");
+        }, view == idcardStartDate ? DateFormatUtils.long2Str(0L, true) : "2023-04-01 00:00", "2039-12-31 23:59");
         mTimerPicker.setCancelable(false);
         mTimerPicker.setCanShowPreciseTime(false);
         mTimerPicker.setScrollLoop(true);
