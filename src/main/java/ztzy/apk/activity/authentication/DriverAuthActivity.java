@@ -298,6 +298,9 @@ public class DriverAuthActivity extends BaseActivity implements InfoAuthDialog.S
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes departmentList. This relies on departmentNoList, which the
                 // picker shows, being built from that same list in order.
+                if (options1 >= departmentList.size()) {
+                    return;
+                }
                 CorpBean bean = departmentList.get(options1);
                 mTvDepartment.setText(bean.getDeptName());
                 departmentId = bean.getDeptId();
@@ -343,6 +346,9 @@ public class DriverAuthActivity extends BaseActivity implements InfoAuthDialog.S
                 // department and both department lists before refetching. Without the clear, names
                 // from the old company would stay in departmentNoList, because the request appends
                 // to it.
+                if (options1 >= corpList.size()) {
+                    return;
+                }
                 CorpBean bean = corpList.get(options1);
                 mTvSubCorp.setText(bean.getDeptName());
                 corpId = bean.getDeptId();
