@@ -249,7 +249,7 @@ public class ApplyBindingActivity extends BaseActivity implements ImageUploadDia
             String[] split = str.split("\\?");
             return split[0];
         }
-        return str;
+        return StringUtils.isNotBlank(url) ? url : str;
     }
 
     /**
