@@ -241,10 +241,12 @@ public class CarDriverActivity extends BaseActivity {
                     public void onSuccessNotData(Response<QueryVoLzyResponse<String>> response, String desc) {
                         super.onSuccessNotData(response, desc);
                         showToast(0, desc);
+
+                        requestData();
                     }
 
                     // Reloads after a successful unbind so the removed driver drops out of the
-                    // list. The no-data success path only toasts and does not reload.
+                    // list. The no-data success path reloads as well.
                     @Override
                     public void onSuccess(Response<QueryVoLzyResponse<String>> response, String desc) {
                         showToast(0, desc);
