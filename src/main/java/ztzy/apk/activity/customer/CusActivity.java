@@ -178,9 +178,12 @@ public class CusActivity extends BaseActivity{
                     String driverId=resultMaps.get("userId");
                     if (StringUtils.isNotBlank(driverId)){
                         runList(driverId);
+                    } else {
+                        showToast(0, "请扫描正确的司机二维码");
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    showToast(0, "请扫描正确的司机二维码");
                 }
             }
             // Code 1001 comes from the auth button's scan. Any exception here, such as a missing
