@@ -123,6 +123,10 @@ public class CusDispatRecordActivity extends BaseActivity {
      * Empty means no code filter. Only the search actions and the delete button change it.
      */
     private String shippingCode="";
+    /**
+     * Time and address filters of the last query, reused by refresh and load-more.
+     */
+    private String lastStartTime = "", lastEndTime = "", lastLoadAddress = "", lastUnloadAddress = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -153,19 +157,19 @@ public class CusDispatRecordActivity extends BaseActivity {
         srf.setRefreshHeader(new ClassicsHeader(this));
         srf.setEnableLoadMore(true);
         // Refresh restarts at page 1 and re-enables load-more. Load-more requests the current
-        // page. Both send empty time and address filters.
+        // page. Both resend the time and address filters of the last query.
         srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
 
-                isReceivedShippings("", "","","");
+                isReceivedShippings(lastStartTime, lastEndTime, lastLoadAddress, lastUnloadAddress);
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 srf.setNoMoreData(false);
-                isReceivedShippings("", "","","");
+                isReceivedShippings(lastStartTime, lastEndTime, lastLoadAddress, lastUnloadAddress);
 
             }
         });
@@ -295,7 +299,7 @@ public class CusDispatRecordActivity extends BaseActivity {
 
                 break;
             // Confirm toggles the drawer (closing it when open) and reloads page 1 with the four
-            // filter values. Later refresh and load-more calls send empty filters.
+            // filter values. Later refresh and load-more calls reuse them.
             case R.id.tv_cus_sel_sure:
                 showDrawerLayout();
                 page = 1;
@@ -381,6 +385,10 @@ public class CusDispatRecordActivity extends BaseActivity {
      * mean no filter.
      */
     private void isReceivedShippings(String startTime, String endTime,String loadAddress,String unloadAddress) {
+        lastStartTime = startTime;
+        lastEndTime = endTime;
+        lastLoadAddress = loadAddress;
+        lastUnloadAddress = unloadAddress;
         HttpParams params = new HttpParams();
         params.put("type", type);
         params.put("startTime", startTime);
@@ -413,10 +421,12 @@ public class CusDispatRecordActivity extends BaseActivity {
                     public void onSuccessNotData(Response<QueryVoLzyResponse<CusShippingTakeBean>> response, String desc) {
                         super.onSuccessNotData(response, desc);
                         showToast(0, "暂无数据");
-                        // A no-data reply empties the list whatever page was asked for.
-                        wayBillList.clear();
-                        wayBillAdapter.setList(wayBillList);
-                        wayBillAdapter.notifyDataSetChanged();
+                        // A no-data reply empties the list only for the first page.
+                        if (page == 1) {
+                            wayBillList.clear();
+                            wayBillAdapter.setList(wayBillList);
+                            wayBillAdapter.notifyDataSetChanged();
+                        }
                         requestComplete(true);
                     }
 
