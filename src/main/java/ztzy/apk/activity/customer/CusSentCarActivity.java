@@ -196,9 +196,10 @@ public class CusSentCarActivity extends BaseActivity implements SendCarDialog.Su
                 tv_yf_zyw.setTextColor(Color.parseColor("#FFFFFF"));
                 tv_yf_xx.setBackgroundResource(R.drawable.drawable_info_no);
                 tv_yf_xx.setTextColor(Color.parseColor("#333333"));
-                // Only the display name changes here. The id sent stays yu_modelId, and the name
-                // is read only by the QR bundle.
+                // The name changes here, and yu_modelId is set from the card list once it loads.
+                // The name is read only by the QR bundle.
                 yu_modelName = "找油网";
+                selectStatus();
                 break;
             case R.id.tv_yf_xx:
                 tv_yf_zyw.setBackgroundResource(R.drawable.drawable_info_no);
@@ -206,14 +207,16 @@ public class CusSentCarActivity extends BaseActivity implements SendCarDialog.Su
                 tv_yf_xx.setBackgroundResource(R.drawable.drawable_info_sel);
                 tv_yf_xx.setTextColor(Color.parseColor("#FFFFFF"));
                 yu_modelName = "线下模式";
+                yu_modelId = "1";
                 break;
             case R.id.tv_hdf_zyw:
                 tv_hdf_zyw.setBackgroundResource(R.drawable.drawable_info_sel);
                 tv_hdf_zyw.setTextColor(Color.parseColor("#FFFFFF"));
                 tv_hdf_xx.setBackgroundResource(R.drawable.drawable_info_no);
                 tv_hdf_xx.setTextColor(Color.parseColor("#333333"));
-                // Only hdf_modelName changes. hdf_modelId is what the requests send.
+                // The name changes here, and hdf_modelId is set from the card list once it loads.
                 hdf_modelName = "找油网";
+                selectStatus();
                 break;
             case R.id.tv_hdf_xx:
                 tv_hdf_zyw.setBackgroundResource(R.drawable.drawable_info_no);
@@ -221,6 +224,7 @@ public class CusSentCarActivity extends BaseActivity implements SendCarDialog.Su
                 tv_hdf_xx.setBackgroundResource(R.drawable.drawable_info_sel);
                 tv_hdf_xx.setTextColor(Color.parseColor("#FFFFFF"));
                 hdf_modelName = "线下模式";
+                hdf_modelId = "1";
                 break;
             case R.id.btn_cus_sent:
                 // A key of 0 means no slip is chosen. It is the initial value and is reset
@@ -807,7 +811,7 @@ public class CusSentCarActivity extends BaseActivity implements SendCarDialog.Su
             ll_value.setVisibility(View.GONE);
         }
         //派车单单号
-        sendCardNo = Integer.toString(info.getOrderId());
+        sendCardNo = hashMaps.get(sendCarKey);
         TruckingInfoBean.TruckingPriceBean truckingPrice = info.getTruckingPrice();//运单运费信息
         // Settlement class 1 shows the bulk panel, with shortage and surplus limits. Any other
         // class shows the non-bulk deduction panel.
@@ -1090,8 +1094,12 @@ public class CusSentCarActivity extends BaseActivity implements SendCarDialog.Su
                         if (list != null) {
                             cardListBean = list;
                             if (cardListBean.size() > 0) {
-                                yu_modelId = cardListBean.get(0).getMasterCardId();
-                                hdf_modelId = cardListBean.get(0).getMasterCardId();
+                                if ("找油网".equals(yu_modelName)) {
+                                    yu_modelId = cardListBean.get(0).getMasterCardId();
+                                }
+                                if ("找油网".equals(hdf_modelName)) {
+                                    hdf_modelId = cardListBean.get(0).getMasterCardId();
+                                }
                             }
                         }
                     }
