@@ -230,19 +230,21 @@ public class CusSentCarQrActivity extends BaseActivity {
         }
         try {
             FileOutputStream fos = new FileOutputStream(appDir);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+            bmp.compress(Bitmap.CompressFormat.PNG, 80, fos);
             fos.flush();
             fos.close();
             // Registers the written file with the media store so the image appears in the gallery.
             MediaStore.Images.Media.insertImage(getContentResolver(), appDir.getAbsolutePath(), "qrImage.png", null);
-            // The success toast is shown only when nothing above threw. Failures just print a
-            // stack trace.
+            // The success toast is shown only when nothing above threw. Failures print a
+            // stack trace and show a failure toast.
             showToast(0, "保存成功");
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            showToast(0, "保存失败");
         } catch (IOException e) {
             e.printStackTrace();
+            showToast(0, "保存失败");
         }
         // The path is returned even when writing failed.
         return appDir.getAbsolutePath();
