@@ -125,6 +125,17 @@ public class CusSignActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            ImagePath = savedInstanceState.getString("ImagePath");
+            imgViewId = savedInstanceState.getInt("imgViewId");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ImagePath", ImagePath);
+        outState.putInt("imgViewId", imgViewId);
     }
 
     @OnClick({R.id.cus_sign_take_bill, R.id.cus_sign_take_spot, R.id.cus_sign_sign_bill,
@@ -370,13 +381,15 @@ public class CusSignActivity extends BaseActivity {
         try {
             // A path containing "http" is treated as already on the server, so no receiptFile is
             // attached and only the ids are sent. If compression throws, the error is logged and
-            // the request still goes out without the file.
+            // nothing is sent.
             if (!imgPath.contains("http")) {//本地图片
                 File file = CropImageUtils.compress(this, imgPath);
                 params.put("receiptFile", file);//图片
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showToast(0,"图片处理失败");
+            return;
         }
         OkGo.<QueryVoLzyResponse<String>>post("https://www.freight-app.example/wlhy-web/order/api/v1/shippingReceipt/bill")
                 .params(params)
