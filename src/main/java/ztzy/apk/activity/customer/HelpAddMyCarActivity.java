@@ -753,7 +753,7 @@ public class HelpAddMyCarActivity extends BaseActivity implements ImageUploadDia
             ivLicensePath = map.getDrivingLicenseFront();
             GlideUtils.loadImageView(this, ivLicensePath, ivLicense.getIvImg());
             // carIsAffiliated is 1 only for the exact string "1". Any other value gives 0.
-            if (map.getCarIsAffiliated().equals("1")) {
+            if ("1".equals(map.getCarIsAffiliated())) {
                 carIsAffiliated = 1;
             } else {
                 carIsAffiliated = 0;
