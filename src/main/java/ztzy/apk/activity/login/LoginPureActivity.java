@@ -270,7 +270,7 @@ public class LoginPureActivity extends BaseActivity implements UpdateDialog.Upda
                     if (Environment.isExternalStorageManager()) {
                         onUpdateClick(updateUrl);
                     }else {
-                        requestManagerPermission();
+                        showToast("未获取文件管理权限，无法下载更新");
                     }
                 }
         }
