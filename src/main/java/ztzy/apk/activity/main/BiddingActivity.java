@@ -21,9 +21,11 @@ public class BiddingActivity extends BaseActivity {
     @Override
     public void initData() {
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.rl_bidding) != null) {
+            return;
+        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // Every initData call adds a new BiddingFragment to rl_bidding. Nothing checks whether one
-        // is already attached.
+        // A new BiddingFragment is added to rl_bidding only when none is already attached.
         transaction.add(R.id.rl_bidding, new BiddingFragment());
         // The add still goes through after state was saved, but it can be lost if that state is
         // later restored.
