@@ -19,9 +19,11 @@ public class RushActivity extends BaseActivity {
     public void initData() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // Every initData call adds a new RobFragment to rl_rush. Nothing checks whether one is
+        // Every initData call adds a new RobFragment to rl_rush unless one is
         // already attached.
-        transaction.add(R.id.rl_rush, new RobFragment());
+        if (fragmentManager.findFragmentById(R.id.rl_rush) == null) {
+            transaction.add(R.id.rl_rush, new RobFragment());
+        }
         // The add still goes through after state was saved, but it can be lost if that state is
         // restored.
         transaction.commitAllowingStateLoss();
