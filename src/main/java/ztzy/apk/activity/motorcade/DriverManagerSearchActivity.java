@@ -257,6 +257,7 @@ public class DriverManagerSearchActivity extends BaseActivity implements FleetDi
         // Rows are cleared when the request starts, so the click listener never reads a position
         // from the previous result.
         managerList.clear();
+        managerAdapter.notifyDataSetChanged();
         HttpParams params = new HttpParams();
         params.put("driverName", et_contact_seach.getText().toString());
 
