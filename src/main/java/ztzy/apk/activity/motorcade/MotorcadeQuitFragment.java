@@ -46,9 +46,13 @@ public class MotorcadeQuitFragment extends AppCompatDialogFragment {
         mBtnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // setListener must be called before the dialog is shown, or a confirm tap fails.
+                // Without a listener (e.g. after the dialog is recreated) a confirm tap only closes it.
                 // This dialog stays open on confirm; closing it is left to the listener.
-                mListener.OnClick(v);
+                if (mListener != null) {
+                    mListener.OnClick(v);
+                } else {
+                    dismiss();
+                }
             }
         });
         mBtnCancel.setOnClickListener(new View.OnClickListener() {
