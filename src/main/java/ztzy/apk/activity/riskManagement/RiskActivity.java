@@ -269,16 +269,22 @@ public class RiskActivity extends BaseActivity {
             @Override
             public void onSuccessNotData(Response<QueryVoLzyResponse<RiskDataBean>> response, String message) {
                 super.onSuccessNotData(response, message);
+                if (tabPosition != currentTab) {
+                    return;
+                }
                 if (isRefresh) {
                     dataList.clear();
                     adapter.notifyDataSetChanged();
+                    noData(true);
                 }
-                noData(true);
                 requestComplete();
             }
 
             @Override
             public void onSuccess(Response<QueryVoLzyResponse<RiskDataBean>> response, String message) {
+                if (tabPosition != currentTab) {
+                    return;
+                }
 
                 RiskDataBean riskDataBean = response.body().getData();
                 List<RiskManagementBean> beanList = riskDataBean.getList();
@@ -287,8 +293,8 @@ public class RiskActivity extends BaseActivity {
                     if (isRefresh) {
                         dataList.clear();
                         adapter.notifyDataSetChanged();
+                        noData(true);
                     }
-                    noData(true);
                 } else {
                     // A refresh replaces the list and load-more appends the page.
                     if (isRefresh) {
