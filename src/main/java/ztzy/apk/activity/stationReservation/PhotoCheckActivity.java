@@ -608,12 +608,12 @@ public class PhotoCheckActivity extends BaseActivity {
                         tv_box1.setText(boxBean.getXh());
                         // Fetches a new slot list for the chosen box number and replaces this
                         // row's slots.
-                        getImageByBoxNo(boxBean1, 1);
+                        getImageByBoxNo(boxBean, 1);
 
                     } else {
                         boxBean2.setXh(boxBean.getXh());
                         tv_box2.setText(boxBean.getXh());
-                        getImageByBoxNo(boxBean2, 2);
+                        getImageByBoxNo(boxBean, 2);
                     }
                 }
                 // boxBean is null when the filtered list is empty and no box was ever loaded,
