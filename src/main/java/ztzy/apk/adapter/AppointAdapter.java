@@ -66,6 +66,7 @@ public class AppointAdapter extends RecyclerView.Adapter<AppointAdapter.ViewHold
 
         holder.tvBoxNo.setText(stringBuffer.toString());
         //审核状态
+        holder.tvReason.setText("");
         if(bean.getSlzt().equals("0")){
             holder.imgStatus.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_accepting));
         }else if(bean.getSlzt().equals("1")){
