@@ -54,6 +54,7 @@ public class BillAdapter extends ListBaseAdapter<BillBean.ListBean> {
         // Class 1 is an account top-up: a red amount with a plus sign and a fixed title.
         if (bean.getFinanceClass() == 1) {
             tvBillType.setText("账户充值");
+            ivbillType.setBackgroundResource(R.mipmap.icon_ruqianbao);
             tvBillPrice.setText("+" + bean.getFinanceChangeAmount());
             tvBillPrice.setTextColor(Color.parseColor("#FA6556"));
         } else if (bean.getFinanceClass() == 2) {
