@@ -80,6 +80,8 @@ public class CustomerWayBIllAdapter extends RecyclerView.Adapter<CustomerWayBIll
         if (StringUtils.isNotBlank(bean.getDriverName())){
             holder.tv_driverName.setVisibility(View.VISIBLE);
             holder.tv_driverName.setText("司机姓名："+bean.getDriverName());
+        } else {
+            holder.tv_driverName.setVisibility(View.GONE);
         }
 
         holder.tv_waybillCode.setText("运单号："+bean.getShippingCode());
