@@ -241,6 +241,8 @@ public class DistributeNewAdapter extends ListBaseAdapter<ShippingTakeBean> {
             }
             tv_name.setText(shippingGoodsListName.substring(0, shippingGoodsListName.length() - 1));
 
+        } else {
+            tv_name.setText("");
         }
 
 
