@@ -45,7 +45,7 @@ public class ExceptionAdapter extends RecyclerView.Adapter<ExceptionAdapter.View
         ReportBean bean = mListData.get(position);
         holder.tvType.setText(bean.getExceptionTypeName());
         // The label prefix is always shown, even when the remark is absent.
-        holder.tvDes.setText(mContext.getString(R.string.exception_des_dot) + bean.getExceptionRemark());
+        holder.tvDes.setText(mContext.getString(R.string.exception_des_dot) + (bean.getExceptionRemark() == null ? "" : bean.getExceptionRemark()));
         holder.tvDate.setText(mContext.getString(R.string.report_time_dot)+bean.getReportTimeStr());
         if (!TextUtils.isEmpty(bean.getReportAddress())){
             holder.tvLocation.setText(mContext.getString(R.string.report_location_dot)+bean.getReportAddress());
