@@ -152,7 +152,7 @@ public class MsgAdapter extends ListBaseAdapter<MsgListBean.MsgBean> {
         spannableString.setSpan(textColorSpan1, tagStart, tagEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         ForegroundColorSpan textColorSpan2 = new ForegroundColorSpan(mContext.getResources().getColor(R.color.black_333));
-        spannableString.setSpan(textColorSpan2, contentStart + 1, contentEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(textColorSpan2, contentStart, contentEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // The three link spans cover exactly the six characters of "立即查看>>" (four characters plus
         // ">>"). Change the 6 if that text changes.
