@@ -63,14 +63,15 @@ public class MyCarAdapter extends RecyclerView.Adapter<MyCarAdapter.ViewHolder> 
         } else {
             holder.iv_person.setBackgroundResource(R.mipmap.icon_person);
         }
+        holder.btnChange.setVisibility(View.GONE);
         // Statuses 2 and 3 share one icon. Values outside 0–4 leave iv_status with the reused
         // view's background.
         if (carStatus == 0) {
             holder.iv_status.setBackgroundResource(R.mipmap.icon_daishenhe);
         } else if (carStatus == 1) {
             int shippingDriverStatus = bean.getShippingDriverStatus();
-            // Statuses 2 through 5 leave btnChange as it is; any other status shows it. This
-            // adapter never hides btnChange, so its hidden state can only come from the layout.
+            // Statuses 2 through 5 keep btnChange hidden; any other status shows it. Every other
+            // car status keeps btnChange hidden.
             if (shippingDriverStatus > 1 && shippingDriverStatus < 6) {
                 //其他
             } else {
@@ -94,10 +95,11 @@ public class MyCarAdapter extends RecyclerView.Adapter<MyCarAdapter.ViewHolder> 
             holder.btnDriver.setVisibility(View.GONE);
             holder.btnModify.setVisibility(View.GONE);
             // Non-admins get unbind under the same status rule as btnChange. tv_unBind is likewise
-            // never hidden here.
+            // hidden for statuses 2 through 5.
             int shippingDriverStatus = bean.getShippingDriverStatus();
             if (shippingDriverStatus > 1 && shippingDriverStatus < 6) {
                 //其他
+                holder.tv_unBind.setVisibility(View.GONE);
             } else {
                 holder.tv_unBind.setVisibility(View.VISIBLE);
             }
