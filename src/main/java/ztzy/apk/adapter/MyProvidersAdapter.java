@@ -139,6 +139,7 @@ public class MyProvidersAdapter extends RecyclerView.Adapter<MyProvidersAdapter.
             if (defaultFlag.equals("1")) {
                 holder.tv_default.setVisibility(View.VISIBLE);
                 holder.tv_setDefault.setText("取消默认");
+                holder.tv_setDefault.setVisibility(View.VISIBLE);
             } else {
                 holder.tv_default.setVisibility(View.GONE);
                 if (status == 1) {
