@@ -58,9 +58,12 @@ public class NotifyAdapter extends RecyclerView.Adapter<NotifyAdapter.ViewHolder
 
         holder.ivDel.setOnClickListener(v -> {
             if (NotifyAdapter.this.delectedItemListener!=null){
-                // getLayoutPosition is read at click time, so the reported index follows rows that
-                // moved after this one was bound.
-                delectedItemListener.deleted(holder.getLayoutPosition());
+                // getAdapterPosition is read at click time, so the reported index follows rows that
+                // moved after this one was bound, including changes not yet laid out.
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    delectedItemListener.deleted(adapterPosition);
+                }
             }
         });
 
