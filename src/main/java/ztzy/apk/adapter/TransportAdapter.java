@@ -64,6 +64,7 @@ public class TransportAdapter extends RecyclerView.Adapter<TransportAdapter.View
         holder.tv_address.setText(listBean.getCarAddress());
         holder.tv_score.setText(listBean.getDriverScore());
         holder.tv_car_code.setText(listBean.getCarCode());
+        holder.cb_check.setChecked(listBean.isCheck());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
