@@ -235,6 +235,10 @@ public class ShippingInfoBean {
         this.truckingId = truckingId;
     }
 
+    public TruckingBean getTrucking() {
+        return trucking;
+    }
+
     public void setTrucking(TruckingBean trucking) {
         this.trucking = trucking;
     }
@@ -1770,6 +1774,10 @@ public class ShippingInfoBean {
          */
         private double priceSettlementUnitprice;
         private String createTime;
+
+        public double getPriceSettlementUnitprice() {
+            return priceSettlementUnitprice;
+        }
 
         public String getCreateTime() {
             return createTime;
