@@ -151,11 +151,13 @@ public class ZTEmptyBoxHistoryActivity extends BaseActivity {
             public void onFail(int code, String desc) {
                 super.onFail(code, desc);
                 showToast(code, desc);
+                mRecyclerView.refreshComplete(mPageSize);
             }
 
             @Override
             public void onError(String desc) {
                 super.onError(desc);
+                mRecyclerView.refreshComplete(mPageSize);
             }
 
             @Override
@@ -163,6 +165,7 @@ public class ZTEmptyBoxHistoryActivity extends BaseActivity {
                 super.onSuccessNotData(response, desc);
                 // The page index is not advanced, so the next load asks for the same page.
                 changeEmptyStatus(true);
+                mRecyclerView.refreshComplete(mPageSize);
             }
 
             @Override
