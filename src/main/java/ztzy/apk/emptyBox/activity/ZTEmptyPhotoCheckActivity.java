@@ -643,14 +643,9 @@ public class ZTEmptyPhotoCheckActivity extends BaseActivity {
                     if (currentParentIndex == 0) {
                         boxBean1.setXh(bean.getXh());
                         tv_box1.setText(bean.getXh());
-                        // Loads the photo slots for the new box. On success this replaces the
-                        // section's slot list, so photos already uploaded for the previous box
-                        // leave the section.
-                        getImageByBoxNo(boxBean1,1);
                     } else {
                         boxBean2.setXh(bean.getXh());
                         tv_box2.setText(bean.getXh());
-                        getImageByBoxNo(boxBean2,2);
                     }
 
                 }
@@ -694,6 +689,12 @@ public class ZTEmptyPhotoCheckActivity extends BaseActivity {
                         boxBean2.setGkId(bean.getGkId());
                         boxBean2.setCzdh(bean.getCzdh());
                     }
+                }
+                if (boxList.size() > 0) {
+                    // Loads the photo slots for the new box. On success this replaces the
+                    // section's slot list, so photos already uploaded for the previous box
+                    // leave the section.
+                    getImageByBoxNo(currentParentIndex == 0 ? boxBean1 : boxBean2, currentParentIndex == 0 ? 1 : 2);
                 }
 
 
