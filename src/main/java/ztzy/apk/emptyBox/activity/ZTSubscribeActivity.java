@@ -270,6 +270,7 @@ public class ZTSubscribeActivity extends BaseActivity {
                         case R.id.specialtime_sureTv:
                             carCode = carList.get(posotion).getCarCode();
                             carId = carList.get(posotion).getCarId();
+                            selectCarId = posotion;
                             mTvSelectVehicle.setText(carCode);
                             mTvSelectVehicle.setTextColor(ContextCompat.getColor(ZTSubscribeActivity.this, R.color.black_000));
                             mVehicleSelectDialog.dismiss();
