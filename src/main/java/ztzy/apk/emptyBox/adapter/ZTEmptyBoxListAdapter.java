@@ -362,8 +362,8 @@ public class ZTEmptyBoxListAdapter extends ListBaseAdapter<BoxTask> {
         // 受理状态
         String slzt = task.getSlzt();
         // Acceptance state is applied last, so its badge overrides the earlier ones. For "-1" the
-        // reason view is shown even when slbhyy is empty, and it then keeps whatever text it
-        // already had.
+        // reason view is shown even when slbhyy is empty, and it then keeps this task's smsbyy
+        // text, if any.
         if (slzt != null) {
             if (slzt.equals("0")) {
                 mIvOutDate.setVisibility(View.VISIBLE);
@@ -376,6 +376,8 @@ public class ZTEmptyBoxListAdapter extends ListBaseAdapter<BoxTask> {
                 if (!TextUtils.isEmpty(task.getSlbhyy())) {
                     // 不予受理理由
                     mTvReason.setText(task.getSlbhyy());
+                } else if (TextUtils.isEmpty(task.getSmsbyy())) {
+                    mTvReason.setText("");
                 }
             }
         }
