@@ -50,8 +50,8 @@ public class ZTStatusProgressAdapter extends RecyclerView.Adapter<ZTStatusProgre
     }
 
     public void setList(List<ShippingTakeBean.ShippingProgressVO> bankList) {
-        managerList.clear();
         managerList = bankList;
+        notifyDataSetChanged();
     }
 
     public List<ShippingTakeBean.ShippingProgressVO> getList() {
