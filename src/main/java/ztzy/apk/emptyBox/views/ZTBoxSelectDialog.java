@@ -367,12 +367,13 @@ public class ZTBoxSelectDialog extends Dialog implements View.OnClickListener {
 
                     // Every flag is cleared before the tapped item is handled, so at most one
                     // station is ever selected and mSelectedStation follows it.
+                    boolean wasSelected = mStationList.get(position).isSelected();
                     for (ZmzStationBean bean : mStationList)
                     {
                         bean.setSelected(false);
                     }
                     mSelectedStation = null;
-                    if (mStationList.get(position).isSelected())
+                    if (wasSelected)
                     {
                         mStationList.get(position).setSelected(false);
                     } else {
@@ -417,18 +418,21 @@ public class ZTBoxSelectDialog extends Dialog implements View.OnClickListener {
             public void onFail(int code, String desc) {
                 super.onFail(code, desc);
                 ToastUtil.showoast(mContext, desc);
+                mRecyclerView.refreshComplete(mPageSize);
             }
 
             @Override
             public void onError(String desc) {
                 super.onError(desc);
                 ToastUtil.showoast(mContext, desc);
+                mRecyclerView.refreshComplete(mPageSize);
             }
 
             @Override
             public void onSuccessNotData(Response<QueryVoLzyResponse<BoxTaskList>> response, String msg) {
                 super.onSuccessNotData(response, msg);
                 ToastUtil.showoast(mContext, msg);
+                mRecyclerView.refreshComplete(mPageSize);
             }
 
             @Override
@@ -436,14 +440,17 @@ public class ZTBoxSelectDialog extends Dialog implements View.OnClickListener {
 
                 QueryVoLzyResponse<BoxTaskList> dataObj = response.body();
                 BoxTaskList data = dataObj.getData();
-                mBoxList = data.getList();
+                List<BoxTask> pageList = data.getList();
 
                 // The first page replaces the adapter data and later pages are appended.
                 // mPageIndex advances only after a successful reply.
                 if (mPageIndex == 1) {
+                    mSelectedList.clear();
+                    mBoxList = new ArrayList<>(pageList);
                     mAdapter.setDataList(mBoxList);
                 } else {
-                    mAdapter.addAll(mBoxList);
+                    mBoxList.addAll(pageList);
+                    mAdapter.addAll(pageList);
                 }
 
                 mRecyclerView.refreshComplete(mPageSize);
