@@ -699,6 +699,7 @@ public class AcceptFragment extends BaseFragment {
                 //保存用户认证状态
                 ConfigUtils.saveUserStatus(userStatus);
                 carStatus = userInfoBean.getCarStatus();
+                carCode = userInfoBean.getCarCode();
                 //车辆id
                 if (StringUtils.isNotBlank(userInfoBean.getCarId())) {
                     ConfigUtils.saveCarId(userInfoBean.getCarId());
@@ -837,11 +838,13 @@ public class AcceptFragment extends BaseFragment {
             @Override
             public void onSuccess(Response<QueryVoLzyResponse<List<ShippingTakeBean>>> response, String desc) {
                 List<ShippingTakeBean> shippingList = response.body().getData();
-                // Only the first waybill in the list decides shippingStatus. An empty list leaves
-                // the previous value unchanged. A reply with no data sets it to -1 instead.
+                // Only the first waybill in the list decides shippingStatus. An empty list, like a
+                // reply with no data, sets it to -1.
                 if (shippingList != null && shippingList.size() > 0) {
                     ShippingTakeBean shippingTakeBean = shippingList.get(0);
                     shippingStatus = shippingTakeBean.getShippingDriverStatus();
+                } else {
+                    shippingStatus = -1;
                 }
             }
         });
