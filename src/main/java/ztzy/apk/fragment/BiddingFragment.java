@@ -155,6 +155,7 @@ public class BiddingFragment extends BaseFragment implements BiddingAdapter.OnIt
         // Every resume reloads page 1, so coming back from the detail screen replaces the list
         // with a fresh first page.
         pageIndex = 1;
+        mRecyclerView.setNoMore(false);
         bidOrderList();
     }
 
@@ -164,6 +165,7 @@ public class BiddingFragment extends BaseFragment implements BiddingAdapter.OnIt
         // Only this message triggers a reload; other messages are passed to the base class only.
         if (messageEvent.getStr().equals("BIDDINGREFRESH")) {
             pageIndex = 1;
+            mRecyclerView.setNoMore(false);
             bidOrderList();
         }
     }
@@ -185,6 +187,7 @@ public class BiddingFragment extends BaseFragment implements BiddingAdapter.OnIt
                     public void onFail(int code, String desc) {
                         super.onFail(code, desc);
                         showToast(code, desc);
+                        notifyDataSetChanged();
                     }
 
                     @Override
@@ -199,10 +202,14 @@ public class BiddingFragment extends BaseFragment implements BiddingAdapter.OnIt
                     @Override
                     public void onSuccessNotData(Response<QueryVoLzyResponse<RobListBean>> response, String desc) {
                         super.onSuccessNotData(response, desc);
-                        // An empty-data response clears both the local list and the adapter
-                        // contents.
-                        biddingBeans.clear();
-                        adapter.setDataList(biddingBeans);
+                        // An empty-data response on page 1 clears both the local list and the
+                        // adapter contents; on a later page it marks the end of the list.
+                        if (pageIndex == 1) {
+                            biddingBeans.clear();
+                            adapter.setDataList(biddingBeans);
+                        } else {
+                            mRecyclerView.setNoMore(true);
+                        }
                         notifyDataSetChanged();
                     }
 
@@ -223,21 +230,25 @@ public class BiddingFragment extends BaseFragment implements BiddingAdapter.OnIt
                             notifyDataSetChanged();
                             // Stops load-more once the adapter holds as many rows as the total
                             // reported. For example, with total 45: 20 + 20 + 5 = 45 after page 3.
-                            // The check is equality, so it fires only on an exact match.
-                            if (data.getTotal() == adapter.getDataList().size()) {
+                            // The check also fires when the adapter holds more rows than the total.
+                            if (data.getTotal() <= adapter.getDataList().size()) {
                                 mRecyclerView.setNoMore(true);
                             }
                             // The page number advances only here, so an empty response leaves the
                             // next request on the same page.
                             ++pageIndex;
                         } else {
-                            // An empty page hides the list and shows the no-data image and text,
-                            // even when earlier pages are already loaded.
+                            // An empty first page hides the list and shows the no-data image and
+                            // text; an empty later page marks the end of the list.
                             System.out.println("没有数据");
                             notifyDataSetChanged();
-                            mRecyclerView.setVisibility(View.GONE);
-                            imgBox.setVisibility(View.VISIBLE);
-                            textBox.setVisibility(View.VISIBLE);
+                            if (pageIndex == 1) {
+                                mRecyclerView.setVisibility(View.GONE);
+                                imgBox.setVisibility(View.VISIBLE);
+                                textBox.setVisibility(View.VISIBLE);
+                            } else {
+                                mRecyclerView.setNoMore(true);
+                            }
                         }
                     }
                 });
