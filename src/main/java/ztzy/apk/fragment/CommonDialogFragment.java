@@ -41,6 +41,12 @@ public class CommonDialogFragment extends AppCompatDialogFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState != null) {
+            mTip = savedInstanceState.getString("tip", mTip);
+            mContent = savedInstanceState.getString("content", mContent);
+            mConfirmText = savedInstanceState.getString("confirmText", mConfirmText);
+            mIsShowCancel = savedInstanceState.getBoolean("isShowCancel", mIsShowCancel);
+        }
         // initView must run first, since initData writes into the views it looks up.
         initView();
         initData();
@@ -49,6 +55,15 @@ public class CommonDialogFragment extends AppCompatDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tip", mTip);
+        outState.putString("content", mContent);
+        outState.putString("confirmText", mConfirmText);
+        outState.putBoolean("isShowCancel", mIsShowCancel);
     }
 
     private void initView() {
@@ -61,9 +76,13 @@ public class CommonDialogFragment extends AppCompatDialogFragment {
         mBtnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Confirm does not dismiss the dialog. setListener must have been called, or this
-                // click throws a NullPointerException.
-                mListener.OnClick(v);
+                // Confirm does not dismiss the dialog when a listener is set. Without a listener,
+                // as after the fragment is recreated, confirm only dismisses.
+                if (mListener != null) {
+                    mListener.OnClick(v);
+                } else {
+                    dismiss();
+                }
             }
         });
 
