@@ -259,6 +259,7 @@ public class HomeFragment extends BaseFragment implements DistributeNewAdapter.O
         // These fields are read later by jumpTakeSignPage and the location callback, so they
         // follow the last tapped row.
         ShippingTakeBean _shippingTakeBean = adapter.getDataList().get(position);
+        shippingTakeBean = _shippingTakeBean;
         transportModeSimple = _shippingTakeBean.getTransportModeSimple();
         shippingStatus = _shippingTakeBean.getShippingDriverStatus();
         shippingId = _shippingTakeBean.getShippingId();
@@ -313,8 +314,9 @@ public class HomeFragment extends BaseFragment implements DistributeNewAdapter.O
             // does not reopen the fleet page.
             jumpType = -1;
             Bundle bundle = new Bundle();
-            // userStatus holds the string last stored by getUserInfo.
-            bundle.putInt("userStatus", Integer.parseInt(userStatus));
+            // userStatus holds the string last stored by getUserInfo, or the stored status ("0"
+            // when none) before it has answered.
+            bundle.putInt("userStatus", Integer.parseInt(StringUtils.isNotBlank(userStatus) ? userStatus : ConfigUtils.getUserStatus()));
             startActivity(MyFleetAddActivity.class, bundle);
         }
     }
@@ -655,6 +657,7 @@ public class HomeFragment extends BaseFragment implements DistributeNewAdapter.O
                     startActivity(ConfirmAgreementQrActivity.class, bundle);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast(0, "二维码无法识别");
                 }
             }
         }
@@ -809,6 +812,7 @@ public class HomeFragment extends BaseFragment implements DistributeNewAdapter.O
      */
     public void startLocation() {
         showLoadingDialog();
+        locationNum = 0;
         // 定位
         intent = new Intent(getActivity(), LocationServiceNew.class);
         // This fragment is the ServiceConnection. mIsBound is set at once so stopLocation can
@@ -1021,12 +1025,14 @@ public class HomeFragment extends BaseFragment implements DistributeNewAdapter.O
             public void onError(String error) {
                 super.onError(error);
                 hideLoadingDialog();
+                mRecyclerView.refreshComplete(10);
             }
 
             @Override
             public void onSuccessNotData(Response<QueryVoLzyResponse<List<ShippingTakeBean>>> response, String msg) {
                 super.onSuccessNotData(response, msg);
                 hideLoadingDialog();
+                mRecyclerView.refreshComplete(10);
             }
 
             @Override
@@ -1045,6 +1051,7 @@ public class HomeFragment extends BaseFragment implements DistributeNewAdapter.O
                     mRecyclerView.setVisibility(View.VISIBLE);
                 } else {
                     System.out.println("没有数据");
+                    mRecyclerView.refreshComplete(10);
                     mRecyclerView.setVisibility(View.GONE);
                     imgBox.setVisibility(View.VISIBLE);
                     textBox.setVisibility(View.VISIBLE);
@@ -1215,6 +1222,7 @@ public class HomeFragment extends BaseFragment implements DistributeNewAdapter.O
                     // 复制后倒序，避免改动在途运单自身的节点顺序
                     List<ShippingTakeBean.ShippingProgressVO> mProgressList = new ArrayList<>(_lastTakeBean.getShippingProgressVOList());
                     Collections.reverse(mProgressList); // 节点倒序处理
+                    mCurrentStep = null;
                     for (int i = 0; i < mProgressList.size(); i++) {
                         ShippingTakeBean.ShippingProgressVO _temp = mProgressList.get(i);
                         if (_temp.getCompleted() == 1) {
@@ -1235,7 +1243,7 @@ public class HomeFragment extends BaseFragment implements DistributeNewAdapter.O
                     String expressType = _lastTakeBean.getExpressType(); // 普通
                     String businessType = _lastTakeBean.getBusinessType(); // 仓储
 
-                    int targetStatus = mCurrentStep.getTargetStatus();
+                    int targetStatus = mCurrentStep != null ? mCurrentStep.getTargetStatus() : -1;
                     List<Integer> mMidWareList = Arrays.asList(6, 84); // 继续可接中转运单的状态集合
                     List<Integer> mNormalStatusList = Arrays.asList(7, 84); // 继续可接普通订单的状态集合
                     // A target status of 83 on the latest completed node gives the second-order
@@ -1279,9 +1287,10 @@ public class HomeFragment extends BaseFragment implements DistributeNewAdapter.O
         if (mStatusDialog == null) {
             // Throws if the fragment is no longer attached to an activity.
             mStatusDialog = new ReceiveStatusDialog((Context) Objects.requireNonNull(getActivity()));
-            // The dialog and its callback are built once and reused. confirmSubmit reads
-            // mReceiveTipType when the button is pressed, so the type must be set before
-            // showStatusTipDialog is called.
+        }
+            // The dialog is built once and reused, and the callback is set again for each waybill.
+            // confirmSubmit reads mReceiveTipType when the button is pressed, so the type must be
+            // set before showStatusTipDialog is called.
             mStatusDialog.setCallBack(new ReceiveStatusDialog.SubmitCallBack() {
                 @Override
                 public void confirmSubmit() {
@@ -1301,7 +1310,6 @@ public class HomeFragment extends BaseFragment implements DistributeNewAdapter.O
                     }
                 }
             });
-        }
 
         String content;
         if (mReceiveTipType == 0) {
