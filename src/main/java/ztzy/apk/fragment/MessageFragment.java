@@ -510,9 +510,8 @@ public class MessageFragment extends BaseFragment implements FleetDialog.SubmitC
         if (jumpType == 0) {
             jumpType = -1;
             Bundle bundle = new Bundle();
-            // userStatus must already hold a number from getUserInfo. While it is still "",
-            // parseInt throws NumberFormatException.
-            bundle.putInt("userStatus", Integer.parseInt(userStatus));
+            // Before getUserInfo has answered, the stored status ("0" when none) is used.
+            bundle.putInt("userStatus", Integer.parseInt(StringUtils.isNotBlank(userStatus) ? userStatus : ConfigUtils.getUserStatus()));
             startActivity(MyFleetAddActivity.class, bundle);
         }
     }
