@@ -187,7 +187,7 @@ public class MineFragment extends BaseFragment implements FleetDialog.SubmitCall
 
     @Override
     public void initData() {
-        ConfigUtils.getUserFlag();
+        userFlag = ConfigUtils.getUserFlag();
 
         // Initial layout before any response: the single-balance block is visible and the
         // transaction block hidden.
@@ -618,12 +618,12 @@ public class MineFragment extends BaseFragment implements FleetDialog.SubmitCall
                         // text unchanged.
                         if (balanceList.size() > 1) {
                             lay_balance2.setVisibility(View.VISIBLE);
-                            tvMineBalance.setText("\uffe5" + balanceList.get(0).getAcctBal());
+                            tvMineBalance.setText(ConfigUtils.getBalance() ? "****" : "\uffe5" + balanceList.get(0).getAcctBal());
                             tvMineBalance2.setText("\uffe5" + balanceList.get(1).getAcctBal());
                         } else {
                             lay_balance2.setVisibility(View.GONE);
                             if (balanceList.size() == 1) {
-                                tvMineBalance.setText("\uffe5" + balanceList.get(0).getAcctBal());
+                                tvMineBalance.setText(ConfigUtils.getBalance() ? "****" : "\uffe5" + balanceList.get(0).getAcctBal());
                             }
                         }
                     }
