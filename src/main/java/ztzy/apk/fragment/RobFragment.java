@@ -126,10 +126,12 @@ public class RobFragment extends BaseFragment implements RobAdapter.OnItemClickL
         super.onResume();
         // Every resume reloads the first page, so the shown list is replaced rather than extended.
         pageIndex = 1;
+        mRecyclerView.setNoMore(false);
         grabOrderList();
     }
 
     private void grabOrderList() {
+        final int requestPage = pageIndex;
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("pageIndex", pageIndex);
         // The page size of 20 must match the count passed to refreshComplete.
@@ -141,6 +143,7 @@ public class RobFragment extends BaseFragment implements RobAdapter.OnItemClickL
             public void onFail(int code, String msg) {
                 super.onFail(code, msg);
                 showToast(code, msg);
+                notifyDataSetChanged();
             }
 
             @Override
@@ -170,7 +173,7 @@ public class RobFragment extends BaseFragment implements RobAdapter.OnItemClickL
                     // robBeans holds only the latest page, while the adapter keeps the full list.
                     robBeans = robListBean.getList();
                     // Page 1 replaces the list, and later pages are appended.
-                    if (pageIndex == 1) {
+                    if (requestPage == 1) {
                         adapter.setDataList(robBeans);
                     } else {
                         adapter.addAll(robBeans);
@@ -181,13 +184,15 @@ public class RobFragment extends BaseFragment implements RobAdapter.OnItemClickL
                     if (robListBean.getTotal() == adapter.getDataList().size()) {
                         mRecyclerView.setNoMore(true);
                     }
-                    pageIndex += 1;
+                    pageIndex = requestPage + 1;
                 } else {
                     System.out.println("没有数据");
                     notifyDataSetChanged();
-                    mRecyclerView.setVisibility(View.GONE);
-                    imgBox.setVisibility(View.VISIBLE);
-                    textBox.setVisibility(View.VISIBLE);
+                    if (requestPage == 1) {
+                        mRecyclerView.setVisibility(View.GONE);
+                        imgBox.setVisibility(View.VISIBLE);
+                        textBox.setVisibility(View.VISIBLE);
+                    }
                 }
             }
         });
@@ -210,6 +215,7 @@ public class RobFragment extends BaseFragment implements RobAdapter.OnItemClickL
         // Any event carrying this string reloads from the first page.
         if (messageEvent.getStr().equals("ROGREFRESH")) {
             pageIndex = 1;
+            mRecyclerView.setNoMore(false);
             grabOrderList();
         }
     }
