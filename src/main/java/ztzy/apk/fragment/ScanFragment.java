@@ -86,9 +86,9 @@ public class ScanFragment extends BaseFragment implements FleetDialog.SubmitCall
             // Reset before navigating so a second submit from the same dialog does nothing.
             jumpType = -1;
             Bundle bundle = new Bundle();
-            // userStatus is the string from the last successful findMyInfo, and parseInt needs it
-            // to be a decimal integer.
-            bundle.putInt("userStatus", Integer.parseInt(userStatus));
+            // userStatus is the string from the last successful findMyInfo, or the stored status
+            // ("0" when none) before it has answered.
+            bundle.putInt("userStatus", Integer.parseInt(StringUtils.isNotBlank(userStatus) ? userStatus : ConfigUtils.getUserStatus()));
             startActivity(MyFleetAddActivity.class,bundle);
         }
     }
@@ -318,6 +318,7 @@ public class ScanFragment extends BaseFragment implements FleetDialog.SubmitCall
 
                 }catch (Exception e){
                     e.printStackTrace();
+                    showToast(0, "二维码无法识别");
                 }
 
             }
@@ -401,6 +402,7 @@ public class ScanFragment extends BaseFragment implements FleetDialog.SubmitCall
                         }else{
                             ll_now.setVisibility(View.GONE);
                         }
+                        runList();
                     }
                 });
     }
@@ -415,7 +417,8 @@ public class ScanFragment extends BaseFragment implements FleetDialog.SubmitCall
 
     /**
      * 0 until runList succeeds with at least one order, and -1 after a failure or a no-data
-     * response. runList is called only after a successful token refresh.
+     * response. runList is called after each successful profile load and after a successful token
+     * refresh.
      */
     private int shippingStatus ;
     private void runList(){
@@ -448,11 +451,12 @@ public class ScanFragment extends BaseFragment implements FleetDialog.SubmitCall
                     @Override
                     public void onSuccess(Response<QueryVoLzyResponse<List<ShippingTakeBean>>> response, String desc) {
                         List<ShippingTakeBean> data = response.body().getData();
-                        // Only the first order's status counts. An empty list leaves
-                        // shippingStatus unchanged.
+                        // Only the first order's status counts. An empty list sets -1.
                         if(data != null && data.size() > 0){
                             ShippingTakeBean shippingTakeBean = data.get(0);
                             shippingStatus = shippingTakeBean.getShippingDriverStatus();
+                        }else{
+                            shippingStatus = -1;
                         }
 
                     }
