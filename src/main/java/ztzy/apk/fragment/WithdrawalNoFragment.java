@@ -236,9 +236,14 @@ public class WithdrawalNoFragment extends BaseFragment implements FleetDialog.Su
                             // retries the same page.
                             page += 1;
                         } else {
-                            // An empty result clears the list, whichever page was requested.
-                            withdrawalAdapter.clear();
+                            // An empty first page clears the list; an empty later page ends paging.
+                            if (page == 1) {
+                                withdrawalAdapter.clear();
+                            }
                             requestComplete();
+                            if (page != 1) {
+                                mRecyclerView.setNoMore(true);
+                            }
                         }
                     }
 
@@ -254,12 +259,14 @@ public class WithdrawalNoFragment extends BaseFragment implements FleetDialog.Su
                     public void onError(String error) {
                         super.onError(error);
                         showToast(0, error);
+                        requestComplete();
                     }
 
                     @Override
                     public void onFail(int response, String desc) {
                         super.onFail(response, desc);
                         showToast(response, desc);
+                        requestComplete();
                     }
                 });
     }
@@ -327,9 +334,9 @@ public class WithdrawalNoFragment extends BaseFragment implements FleetDialog.Su
     private void updatePayIds() {
         position++;
         if (payRecordIdList.size() > position) {
-            // Integer division comes first. With 3 entries, 100/3 = 33, so progress reads 33 and
+            // Multiplication comes first. With 3 entries, progress reads 33 and
             // then 66; the final 100 is set when the loop ends.
-            int progress = 100 / payRecordIdList.size() * position;
+            int progress = 100 * position / payRecordIdList.size();
             fenZhangChangeDialog.setContent(payRecordIdList.size(), progress, 0, 0);
             executeSubAccount(position);
         } else {
