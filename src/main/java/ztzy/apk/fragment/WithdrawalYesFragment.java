@@ -83,6 +83,7 @@ public class WithdrawalYesFragment extends BaseFragment {
 
     public void changeTab() {
         page = 1;
+        mRecyclerView.setNoMore(false);
         listCaptainSubAccount();
     }
 
@@ -121,9 +122,14 @@ public class WithdrawalYesFragment extends BaseFragment {
                             // retries the same page.
                             page += 1;
                         } else {
-                            // An empty result clears the list, whichever page was requested.
-                            withdrawalAdapter.clear();
+                            // An empty first page clears the list; an empty later page ends it.
+                            if (page == 1) {
+                                withdrawalAdapter.clear();
+                            }
                             requestComplete();
+                            if (page > 1) {
+                                mRecyclerView.setNoMore(true);
+                            }
                         }
                     }
 
@@ -139,12 +145,14 @@ public class WithdrawalYesFragment extends BaseFragment {
                     public void onError(String error) {
                         super.onError(error);
                         showToast(0, error);
+                        requestComplete();
                     }
 
                     @Override
                     public void onFail(int response, String desc) {
                         super.onFail(response, desc);
                         showToast(response, desc);
+                        requestComplete();
                     }
                 });
     }
