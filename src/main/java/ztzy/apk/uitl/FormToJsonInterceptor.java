@@ -113,9 +113,9 @@ public class FormToJsonInterceptor implements Interceptor {
         }
 
         try {
-            // The body is read only when the type is exactly this string; otherwise the JSON holds
+            // The body is read only when the type contains this string; otherwise the JSON holds
             // query values only.
-            if (originalBody != null && originalBody.contentType() != null && "application/x-www-form-urlencoded".equals(originalBody.contentType().toString())) {
+            if (originalBody != null && originalBody.contentType() != null && originalBody.contentType().toString().contains("application/x-www-form-urlencoded")) {
                 // 获取表单参数
                 Buffer buffer = new Buffer();
                 originalBody.writeTo(buffer);
