@@ -180,6 +180,9 @@ public class AgreementUtils {
     public void hidden() {
         if (alert != null) {
             alert.dismiss();
+            alert = null;
         }
+        builder = null;
+        view_custom = null;
     }
 }
