@@ -252,6 +252,8 @@ public class BoxPopupWindow extends PopupWindow implements View.OnClickListener 
 
     /*箱信息 保存 操作*/
     void setBoxInfo(int position){
+        // Set before the setText calls below, so the watchers skip clearing and filtering.
+        isSelect = true;
         // Only one of the two fields can hold focus, so at most one branch below runs; with
         // neither focused nothing is stored.
         if (etBoxNo1.hasFocus()){
@@ -284,7 +286,7 @@ public class BoxPopupWindow extends PopupWindow implements View.OnClickListener 
                 list.get(position).setSelected(true);
             }
         }
-        // Ends the pick started in onItemClick, so the setText calls above caused no filtering.
+        // Ends the pick started at the top, so the setText calls above caused no filtering.
         isSelect = false;//保存值之后反回不选择状态
         setDataList(list);//更新选中的状态
     }
@@ -297,9 +299,6 @@ public class BoxPopupWindow extends PopupWindow implements View.OnClickListener 
         adapter = new BoxListAdapter(context, new BoxListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                // Set before setText runs in setBoxInfo, so the watchers skip clearing and
-                // filtering.
-                isSelect = true;
                 // A row with used 1 is stored only after the user confirms the dialog.
                 if ( list.get(position).getUsed()==1){
                     final CommonDialog dialog = new CommonDialog((Activity)context, "提示","该集装箱号已被其他司机选择,\n确认仍选择该箱号吗?", "确认", "重新选择");
@@ -330,7 +329,9 @@ public class BoxPopupWindow extends PopupWindow implements View.OnClickListener 
     /*每输入一个字符 回掉更新集合数据*/
     public void setDataList(List<BoxListBean.XhInfoListBean> list) {
         // Empties the previously held list object before adopting the new one.
-        this.list.clear();
+        if (this.list != list) {
+            this.list.clear();
+        }
         this.list = list;
         adapter.setDataList(list);
         adapter.notifyDataSetChanged();
@@ -364,7 +365,11 @@ public class BoxPopupWindow extends PopupWindow implements View.OnClickListener 
                     if (boxNum==2){
                         // Each slot is satisfied by either a bound row or 11 characters of typed
                         // text; a slot with a row passes "" as its text.
-                        if (boxBean1!=null&&boxBean2!=null){
+                        String xh1 = boxBean1!=null?boxBean1.getXh():no1;
+                        String xh2 = boxBean2!=null?boxBean2.getXh():no2;
+                        if (StringUtils.isNotBlank(xh1)&&xh1.equals(xh2)){
+                            ToastUtil.showoast(context,"箱号不能重复");
+                        }else if (boxBean1!=null&&boxBean2!=null){
                             listener.onItemViewClick(R.id.specialtime_sureTv,boxBean1, boxBean2, "", "");
                         }else if(boxBean1==null&&boxBean2!=null){
                             if (StringUtils.isNotBlank(no1)&&no1.length()==11){
@@ -404,7 +409,7 @@ public class BoxPopupWindow extends PopupWindow implements View.OnClickListener 
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             // 设置正确的 PopupWindow 高度
-            int height = anchor.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom/2 ;
+            int height = anchor.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom;
             setHeight(height);
         }
         super.showAsDropDown(anchor);
