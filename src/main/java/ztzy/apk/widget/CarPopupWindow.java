@@ -90,11 +90,12 @@ public class CarPopupWindow extends PopupWindow implements View.OnClickListener 
             @Override
             public void onItemClick(int position) {
                 // All rows are cleared first so at most one car is selected.
+                boolean wasSelected = list.get(position).isSelected();
                 for (MyCarsBean bean:list){
                     bean.setSelected(false);
                 }
 
-                if (list.get(position).isSelected()) {
+                if (wasSelected) {
                     list.get(position).setSelected(false);
                     isSelectPostion = -1;
                 } else {
@@ -115,9 +116,17 @@ public class CarPopupWindow extends PopupWindow implements View.OnClickListener 
 
     /*更新车辆列表数据*/
     public void setDataList(List<MyCarsBean> list) {
-        this.list.clear();
-        // isSelectPostion is left unchanged when the list is replaced.
+        if (this.list != list) {
+            this.list.clear();
+        }
+        // isSelectPostion is recomputed from the selected flags when the list is replaced.
         this.list = list;
+        isSelectPostion = -1;
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).isSelected()) {
+                isSelectPostion = i;
+            }
+        }
         adapter.setDataList(list);
         adapter.notifyDataSetChanged();
         // The wrapper is notified as well, since LRecyclerView displays through it.
@@ -161,7 +170,7 @@ public class CarPopupWindow extends PopupWindow implements View.OnClickListener 
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             // 设置正确的 PopupWindow 高度
-            int height = anchor.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom / 2;
+            int height = anchor.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom;
             setHeight(height);
         }
         super.showAsDropDown(anchor);

@@ -62,10 +62,10 @@ public class LogisticsTakeGoodsActivityTest {
 
         host.step("click tv_vehicleNo");
         host.step("click specialtime_sureTv");
-        assertEquals("请选择车辆", ShadowToast.getTextOfLatestToast());
+        assertEquals("车辆未更换", ShadowToast.getTextOfLatestToast());
         pickCar(0);
         host.step("click specialtime_sureTv");
-        assertEquals("车辆未更换", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择车辆", ShadowToast.getTextOfLatestToast());
         assertTrue(host.requests("updateDriverCarBindInfo").isEmpty());
 
         pickCar(1);
