@@ -67,6 +67,7 @@ public class QrDialogUtils {
         if (context != null) {
             builder = new AlertDialog.Builder(context);
             alert = builder.create();
+            final AlertDialog dialog = alert;
             // The dialog must be shown before window.setContentView below, because showing it
             // installs AlertDialog's own layout, which would replace the custom view.
             alert.show();
@@ -150,10 +151,10 @@ public class QrDialogUtils {
             imgQr.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    hidden();
+                    dialog.dismiss();
                     if (onSubmitClickListener != null) {
                         onSubmitClickListener.onSubmitClick();
-                        hidden();
+                        dialog.dismiss();
                     }
                 }
             });
@@ -168,7 +169,7 @@ public class QrDialogUtils {
                         onSubmitClickListener.onCancelClick();
 
                     }
-                    hidden();
+                    dialog.dismiss();
                 }
             });
             Window window = alert.getWindow();
