@@ -105,6 +105,8 @@ public class SmsCodeDialog extends Dialog implements VerificationCodeView.OnCode
             if (timerCustom != null) {
                 timerCustom.cancel();
             }
+            isVerify = false;
+            tv_smsCode.setText("获取验证码");
             dismiss();
         });
     }
