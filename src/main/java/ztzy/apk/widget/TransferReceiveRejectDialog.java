@@ -85,6 +85,7 @@ public class TransferReceiveRejectDialog extends Dialog implements View.OnClickL
         if (carList != null && !carList.isEmpty()) {
             carList.clear();
             carCode = "";
+            selectCarId = -1;
         }
         // show() must come before the views are filled: the first show() runs onCreate, which
         // inflates the layout and looks up every view in initView.
@@ -121,18 +122,26 @@ public class TransferReceiveRejectDialog extends Dialog implements View.OnClickL
         mTvWaybillNo.setText(String.format("运单号：%s", mOperateBean.getShippingCode()));
         if (TextUtils.isEmpty(mOperateBean.getZycz())) {
             mTvZYZ.setVisibility(View.GONE);
+        } else {
+            mTvZYZ.setVisibility(View.VISIBLE);
         }
         mTvZYZ.setText(String.format("作业站：%s", mOperateBean.getZycz()));
         List<ShippingTakeBean.ShippingGoodsListBean> shippingGoodsList = mOperateBean.getShippingGoodsList();
         if (shippingGoodsList != null && !shippingGoodsList.isEmpty()) {
             mTvGoodsName.setText(String.format("货物名称：%s", shippingGoodsList.get(0).getGoodsName()));
+        } else {
+            mTvGoodsName.setText("货物名称：");
         }
         if (TextUtils.isEmpty(mOperateBean.getYlsmc())) {
             mTvTransferName.setVisibility(View.GONE);
+        } else {
+            mTvTransferName.setVisibility(View.VISIBLE);
         }
         mTvTransferName.setText(String.format("运力商：%s", mOperateBean.getYlsmc()));
         if (TextUtils.isEmpty(mOperateBean.getContainerNo1())) {
             mTvxh.setVisibility(View.GONE);
+        } else {
+            mTvxh.setVisibility(View.VISIBLE);
         }
         mTvxh.setText(String.format("箱号：%s", mOperateBean.getContainerNo1()));
         mTvDriver.setText(String.format("司机：%s", mOperateBean.getZdr()));
@@ -268,6 +277,7 @@ public class TransferReceiveRejectDialog extends Dialog implements View.OnClickL
                         // value sent to the server.
                         carCode = carList.get(positoion).getCarCode();
                         carId = carList.get(positoion).getCarId();
+                        selectCarId = positoion;
                         mTvSelectVehicle.setText(carCode);
                         mVehicleSelectDialog.dismiss();
                         mVehicleSelectDialog = null;
