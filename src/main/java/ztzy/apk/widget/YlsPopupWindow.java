@@ -86,10 +86,11 @@ public class YlsPopupWindow extends PopupWindow implements View.OnClickListener 
             public void onClick(int type, int postoin) {
                 // Every flag is cleared first, so at most one provider is marked selected, and
                 // selectedPostion records the tapped index.
+                boolean wasSelected = list.get(postoin).isSelected();
                 for (MyProvidersBean bean : list) {
                     bean.setSelected(false);
                 }
-                if (list.get(postoin).isSelected()) {
+                if (wasSelected) {
                     list.get(postoin).setSelected(false);
                     selectedPostion = -1;
                 } else {
@@ -115,11 +116,13 @@ public class YlsPopupWindow extends PopupWindow implements View.OnClickListener 
     }
 
     /**
-     * The old list is emptied, then the caller's list becomes the field. The click handler reads
+     * The old list is emptied unless it is the same instance, then the caller's list becomes the field. The click handler reads
      * the field, so selection flags are written onto the caller's beans.
      */
     public void setDataList(List<MyProvidersBean> list) {
-        this.list.clear();
+        if (this.list != list) {
+            this.list.clear();
+        }
         this.list = list;
         adapter.setList(list);
         adapter.notifyDataSetChanged();
@@ -156,9 +159,9 @@ public class YlsPopupWindow extends PopupWindow implements View.OnClickListener 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
-            // Only the bottom edge is halved. With heightPixels 1920 and an anchor bottom of 400,
-            // the height is 1920 - 200 = 1720.
-            int height = anchor.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom / 2;
+            // The anchor's bottom edge is subtracted. With heightPixels 1920 and an anchor bottom of 400,
+            // the height is 1920 - 400 = 1520.
+            int height = anchor.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom;
             setHeight(height);
         }
         super.showAsDropDown(anchor);
