@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
@@ -240,6 +241,8 @@ public class LoginActivity extends BaseActivity implements UpdateDialog.UpdateCa
                             downloadTask.cancel(true);
                         }
                     });
+                } else {
+                    Toast.makeText(this, "旧安装包删除失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
                 downloadTask.execute(downloadUrl);
