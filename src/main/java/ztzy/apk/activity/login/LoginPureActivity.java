@@ -419,6 +419,8 @@ public class LoginPureActivity extends BaseActivity implements UpdateDialog.Upda
                             downloadTask.cancel(true);
                         }
                     });
+                } else {
+                    Toast.makeText(this, "旧安装包删除失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
                 downloadTask.execute(url2);
