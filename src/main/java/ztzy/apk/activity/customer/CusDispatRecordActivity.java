@@ -228,6 +228,7 @@ public class CusDispatRecordActivity extends BaseActivity {
                     shippingCode = etSearch.getText().toString();
                     if (StringUtils.isNotBlank(shippingCode)) {
                         page = 1;
+                        srf.setNoMoreData(false);
                         isReceivedShippings("", "","","");
 
                     } else {
@@ -260,6 +261,7 @@ public class CusDispatRecordActivity extends BaseActivity {
                 etSearch.setText("");
                 shippingCode="";
                 page = 1;
+                srf.setNoMoreData(false);
                 isReceivedShippings("", "","","");
 
                 break;
@@ -270,6 +272,7 @@ public class CusDispatRecordActivity extends BaseActivity {
                 shippingCode = etSearch.getText().toString();
                 if (StringUtils.isNotBlank(shippingCode)) {
                     page = 1;
+                    srf.setNoMoreData(false);
                     isReceivedShippings("", "","","");
 
                 } else {
@@ -303,6 +306,7 @@ public class CusDispatRecordActivity extends BaseActivity {
             case R.id.tv_cus_sel_sure:
                 showDrawerLayout();
                 page = 1;
+                srf.setNoMoreData(false);
                 isReceivedShippings(tvCusStartTimeSel.getText().toString(), tvCusEndTimeSel.getText().toString(),
                         tvCusStartAddSel.getText().toString(),tvCusEndAddSel.getText().toString());
                 break;
