@@ -899,8 +899,9 @@ public class DriverAuthActivity extends BaseActivity implements InfoAuthDialog.S
     }
 
     /**
-     * The picker opens at the current time and allows only dates inside the fixed range below. The
-     * chosen value is written back into the TextView that was tapped, as a date without time.
+     * The picker opens at the current time and allows only dates inside the range below; the start-date
+     * views reach back to 1970. The chosen value is written back into the TextView that was tapped, as a
+     * date without time.
      */
     private void initTimerPicker(TextView view) {
         String beginTime = DateFormatUtils.long2Str(System.currentTimeMillis(), true);
@@ -911,7 +912,7 @@ public class DriverAuthActivity extends BaseActivity implements InfoAuthDialog.S
                 view.setText(DateUtils.getDateByLong(timestamp));
                 return true;
             }
-        }, "2023-04-01 00:00", "2039-12-31 23:59"); // 允许选择的时间范围
+        }, view == idcardStartDate || view == mTvStartLicense || view == et_ship_prove ? "1970-01-01 00:00" : "2023-04-01 00:00", "2039-12-31 23:59"); // 允许选择的时间范围
         mTimerPicker.setCancelable(false);
         mTimerPicker.setCanShowPreciseTime(false);
         mTimerPicker.setScrollLoop(true);
