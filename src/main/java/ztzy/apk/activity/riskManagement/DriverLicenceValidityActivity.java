@@ -631,9 +631,9 @@ public class DriverLicenceValidityActivity extends BaseActivity implements Image
      */
     private void initTimerPicker( final TextView view) {
         CustomDatePicker mTimerPicker;
-        // Only days from 2023-04-01 to 2039-12-31 can be picked. An older start date or a later
-        // end date can only come from the loaded record.
-        String beginTime = "2023-04-01 00:00";
+        // Only days from 2023-04-01 to 2039-12-31 can be picked; the start-date views reach back to
+        // 1970. A later end date can only come from the loaded record.
+        String beginTime = view == idcardStartDate || view == mTvStartLicense || view == et_ship_prove ? "1970-01-01 00:00" : "2023-04-01 00:00";
         String endTime = "2039-12-31 23:59";
         // The picker opens on now, which must lie inside the range above.
         String currentTime = DateFormatUtils.long2Str(System.currentTimeMillis(), true);//当前时间
