@@ -402,6 +402,9 @@ public class BankCardAddActivity extends BaseActivity implements ImageUploadDial
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes bankList directly, which relies on bankName having been built
                 // from bankList in the same order.
+                if (bankList == null || options1 < 0 || options1 >= bankList.size()) {
+                    return;
+                }
                 bankBean = bankList.get(options1);
                 if (!TextUtils.equals(bankBean.getValue(), tv_bank_card_name.getText().toString())) {
                     tv_bank_zh_name.setText("");
