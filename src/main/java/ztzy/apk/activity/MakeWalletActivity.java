@@ -509,6 +509,9 @@ public class MakeWalletActivity extends BaseActivity implements ImageUploadDialo
       @Override
       public void onOptionsSelect(int options1, int option2, int options3, View v) {
         //返回的分别是三个级别的选中位置
+        if (bindBankBeans == null || options1 < 0 || options1 >= bindBankBeans.size()) {
+          return;
+        }
         etBankCardCode.setText(bindBankBeans.get(options1).getBindBankAccount());
         tv_bank_card_name.setText(bindBankBeans.get(options1).getBankName());
         tv_bank_zh_name.setText(bindBankBeans.get(options1).getBankBranchName());//开户银行支行
