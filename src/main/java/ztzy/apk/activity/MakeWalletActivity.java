@@ -621,6 +621,7 @@ public class MakeWalletActivity extends BaseActivity implements ImageUploadDialo
             tvCancel.setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View v) {
+                bankZhName.clear();
                 bankOptions.dismiss();
               }
             });
@@ -644,6 +645,9 @@ public class MakeWalletActivity extends BaseActivity implements ImageUploadDialo
         //返回的分别是三个级别的选中位置
         if (bankList == null || bankList.isEmpty()) return;
         bankBean = bankList.get(options1);
+        if (!TextUtils.equals(bankBean.getBankName(), tv_bank_card_name.getText().toString())) {
+          tv_bank_zh_name.setText("");
+        }
         tv_bank_card_name.setText(bankBean.getBankName());
         bindMessageBean.setBindBankId(bankBean.getKey());
       }
