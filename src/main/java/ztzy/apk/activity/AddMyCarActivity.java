@@ -1681,7 +1681,7 @@ public class AddMyCarActivity extends BaseActivity implements ImageUploadDialog.
             GlideUtils.loadImageView(this, carImage, ivLicense.getIvImg());
             ivLicense.setText("重新上传");
             // Affiliation arrives as the string "1" here, but as an int in the details.
-            if (map.getCarIsAffiliated().equals("1")) {
+            if ("1".equals(map.getCarIsAffiliated())) {
                 tvIsRely.setText("企业");
                 carIsAffiliated = 1;
                 setTitleUI();
