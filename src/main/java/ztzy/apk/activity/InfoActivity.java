@@ -908,7 +908,7 @@ public class InfoActivity extends BaseActivity {
             // Here the affiliation flag arrives as the string "1", while the loaded record in
             // setViewDataFind gives an int. Both set carIsAffiliated and show the company
             // statement block only when it is 1.
-            if (bean.getCarIsAffiliated().equals("1")) {
+            if ("1".equals(bean.getCarIsAffiliated())) {
                 tvIsRely.setText("是");
                 carIsAffiliated = 1;
                 llCompany.setVisibility(View.VISIBLE);
