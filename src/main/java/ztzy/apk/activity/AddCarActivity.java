@@ -1081,7 +1081,7 @@ public class AddCarActivity extends BaseActivity {
             GlideUtils.loadImageView(this,driverCarImg,ivLicense.getIvImg());
             ivLicense.setText("\u67e5\u770b");
 
-            if(map.getCarIsAffiliated().equals("1")){
+            if("1".equals(map.getCarIsAffiliated())){
                 tvIsRely.setText("\u4f01\u4e1a");
                 carIsAffiliated =1;
                 llCompany.setVisibility(View.VISIBLE);
