@@ -857,7 +857,7 @@ public class CarLicenceValidityActivity extends BaseActivity implements ImageUpl
 
             // Unlike the detail response, the upload response carries the affiliation flag as a
             // string, and only "1" means affiliated.
-            if (map.getCarIsAffiliated().equals("1")) {
+            if ("1".equals(map.getCarIsAffiliated())) {
                 carIsAffiliated = 1;
             } else {
                 carIsAffiliated = 0;
