@@ -1925,7 +1925,7 @@ public class AddMyCarActivity extends BaseActivity implements ImageUploadDialog.
                 return (""+path).split("\\?")[0];
             }
         }
-        return "";
+        return StringUtils.isNotBlank(path) ? path : "";
     }
 
     /**
