@@ -796,12 +796,11 @@ public class CarLicenceValidityActivity extends BaseActivity implements ImageUpl
     }
 
     /**
-     * 取？前面的地址，不含？时返回空串
+     * 取？前面的地址，不含？时返回原地址
      */
     private String displayImg(String url) {
-        // With no "?", the result is an empty string, so the image view is given "" and shows no
-        // picture.
-        String imgUrl = "";
+        // With no "?", the url is shown as it is; a blank url gives an empty string.
+        String imgUrl = StringUtils.isNotBlank(url) ? url : "";
         if (StringUtils.isNotBlank(url) && url.contains("?")) {
             // Keeps the part before the first "?". For example, "a/b.jpg?x=1" gives "a/b.jpg". The
             // full url is still what is stored and sent.
