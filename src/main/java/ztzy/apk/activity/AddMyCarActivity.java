@@ -2407,6 +2407,7 @@ public class AddMyCarActivity extends BaseActivity implements ImageUploadDialog.
                     @Override
                     public void onError(String desc) {
                         super.onError(desc);
+                        showToast(0, desc);
                     }
 
                     @Override
