@@ -1022,6 +1022,7 @@ public class HelpAddMyCarActivity extends BaseActivity implements ImageUploadDia
                     @Override
                     public void onError(String msg) {
                         super.onError(msg);
+                        showToast(0, msg);
                     }
 
                     // A success with or without data ends the same way: one reused InfoAuthDialog,
