@@ -1790,7 +1790,7 @@ public class AddCarActivity extends BaseActivity {
             @Override
             public void onError(String desc) {
                 super.onError(desc);
-
+                showToast(0, desc);
             }
 
             @Override
