@@ -194,6 +194,9 @@ public class CarBindApplyActivity extends BaseActivity {
         getRequest.execute(new QueryVoDialogCallback<QueryVoLzyResponse<CarBindDataBean>>(this, tag) {
             @Override
             public void onSuccess(Response<QueryVoLzyResponse<CarBindDataBean>> response, String message) {
+                if (queryType != currentTab) {
+                    return;
+                }
 
                 CarBindDataBean dataBean = response.body().getData();
                 List<CarBindBean> records = dataBean.getList();
@@ -227,8 +230,8 @@ public class CarBindApplyActivity extends BaseActivity {
                         dataList.clear();
                         adapter.setInitiated(currentTab == 1);
                         adapter.notifyDataSetChanged();
+                        noData(true);
                     }
-                    noData(true);
                 }
                 requestComplete();
             }
@@ -236,12 +239,15 @@ public class CarBindApplyActivity extends BaseActivity {
             @Override
             public void onSuccessNotData(Response<QueryVoLzyResponse<CarBindDataBean>> response, String message) {
                 super.onSuccessNotData(response, message);
+                if (queryType != currentTab) {
+                    return;
+                }
                 if (tag) {
                     dataList.clear();
                     adapter.setInitiated(currentTab == 1);
                     adapter.notifyDataSetChanged();
+                    noData(true);
                 }
-                noData(true);
                 requestComplete();
             }
 
