@@ -187,7 +187,7 @@ public class CusActivity extends BaseActivity{
                 }
             }
             // Code 1001 comes from the auth button's scan. Any exception here, such as a missing
-            // extra or non-JSON text, is only printed, so a bad code leaves the screen as it was.
+            // extra or non-JSON text, is printed and shown as a toast; the screen stays as it was.
             if (requestCode == 1001){
 
                 try {
@@ -211,6 +211,7 @@ public class CusActivity extends BaseActivity{
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    showToast(0, "请扫描正确的司机二维码");
                 }
             }
 
