@@ -145,10 +145,13 @@ public class BillActivity extends BaseActivity {
                     @Override
                     public void onSuccessNotData(Response<QueryVoLzyResponse<BillListBean>> response, String message) {
                         super.onSuccessNotData(response, message);
-                        billList.clear();
-                        billAdapter.setDataList(billList);
+                        // A no-data reply empties the list only for the first page.
+                        if (page == 1) {
+                            billList.clear();
+                            billAdapter.setDataList(billList);
+                            noData(true);
+                        }
                         requestComplete();
-                        noData(true);
                     }
 
                     @Override
