@@ -1040,7 +1040,7 @@ public class LogisticsTakeGoodsActivity extends BaseActivity implements FleetDia
                     @Override
                     public void onSuccess(Response<QueryVoLzyResponse<String>> response, String desc) {
                         Log.i("进站onSuccess", "desc:" + desc);
-                        if (jcbj.equals("jm")){
+                        if ("jm".equals(jcbj)){
                             showToast(0, "进站成功");
                         }else {
                             showToast(0, "出站成功");
