@@ -961,9 +961,11 @@ public class LogisticsTakeGoodsActivity extends BaseActivity implements FleetDia
         // Request codes: 1 is face recognition and 1001 is another reload, and both reload the
         // waybill; 1000 is the camera, 100 the gallery and 1006 the scanner. The face screen's 200
         // (back or failed check) leaves this screen open; a transfer closes it by its event.
+        // 1008 is the station booking, which returns RESULT_OK after a booking and reloads too.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1:
+                case 1008:
                     runList(false, true);
                     break;
                 case 1000:
