@@ -133,8 +133,8 @@ public class SignGoodsActivity extends BaseActivity implements ServiceConnection
     Dialog mPermissionDialog;
     private RequestDialog dialog = null;
     /**
-     * Counts location updates that came back without an address; used to decide when to show the
-     * failure prompt.
+     * Counts location updates that came back without an address in the current location session;
+     * used to decide when to show the failure prompt.
      */
     private int locationNum = 0;
     LocationServiceNew.Binder binder;
@@ -762,6 +762,7 @@ public class SignGoodsActivity extends BaseActivity implements ServiceConnection
      * requested, so stopLocation can unbind even before onServiceConnected has run.
      */
     public void startLocation() {
+        locationNum = 0;
         Log.i(TAG, "startLocation");
         if (dialog == null) {
             dialog = new RequestDialog(SignGoodsActivity.this);
