@@ -157,9 +157,14 @@ public class RobFragment extends BaseFragment implements RobAdapter.OnItemClickL
             @Override
             public void onSuccessNotData(Response<QueryVoLzyResponse<RobListBean>> response, String items) {
                 super.onSuccessNotData(response, items);
-                // A response without data empties the shown list.
-                robBeans.clear();
-                adapter.setDataList(robBeans);
+                // A response without data empties the shown list on page 1; on a later page it
+                // marks the end of the list.
+                if (requestPage == 1) {
+                    robBeans.clear();
+                    adapter.setDataList(robBeans);
+                } else {
+                    mRecyclerView.setNoMore(true);
+                }
                 notifyDataSetChanged();
             }
 
