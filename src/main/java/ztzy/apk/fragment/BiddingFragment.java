@@ -176,6 +176,7 @@ public class BiddingFragment extends BaseFragment implements BiddingAdapter.OnIt
     }
 
     private void bidOrderList() {
+        final int requestPage = pageIndex;
         Map<String, Object> map = new HashMap<>();
         map.put("pageIndex", pageIndex);
         // The page size of 20 matches the refreshComplete(20) call in notifyDataSetChanged.
@@ -204,7 +205,7 @@ public class BiddingFragment extends BaseFragment implements BiddingAdapter.OnIt
                         super.onSuccessNotData(response, desc);
                         // An empty-data response on page 1 clears both the local list and the
                         // adapter contents; on a later page it marks the end of the list.
-                        if (pageIndex == 1) {
+                        if (requestPage == 1) {
                             biddingBeans.clear();
                             adapter.setDataList(biddingBeans);
                         } else {
@@ -222,7 +223,7 @@ public class BiddingFragment extends BaseFragment implements BiddingAdapter.OnIt
                             mRecyclerView.setVisibility(View.VISIBLE);
                             biddingBeans = data.getList();
                             // Page 1 replaces the adapter contents; later pages are appended.
-                            if (pageIndex == 1) {
+                            if (requestPage == 1) {
                                 adapter.setDataList(biddingBeans);
                             } else {
                                 adapter.addAll(biddingBeans);
@@ -236,13 +237,13 @@ public class BiddingFragment extends BaseFragment implements BiddingAdapter.OnIt
                             }
                             // The page number advances only here, so an empty response leaves the
                             // next request on the same page.
-                            ++pageIndex;
+                            pageIndex = requestPage + 1;
                         } else {
                             // An empty first page hides the list and shows the no-data image and
                             // text; an empty later page marks the end of the list.
                             System.out.println("没有数据");
                             notifyDataSetChanged();
-                            if (pageIndex == 1) {
+                            if (requestPage == 1) {
                                 mRecyclerView.setVisibility(View.GONE);
                                 imgBox.setVisibility(View.VISIBLE);
                                 textBox.setVisibility(View.VISIBLE);
