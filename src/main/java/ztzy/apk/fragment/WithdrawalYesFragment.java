@@ -137,7 +137,12 @@ public class WithdrawalYesFragment extends BaseFragment {
                     public void onSuccessNotData(Response<QueryVoLzyResponse<PayRecordBeanList>> response, String desc) {
                         super.onSuccessNotData(response, desc);
                         showToast(0, desc);
-                        withdrawalAdapter.clear();
+                        // Page 1 without data clears the list; a later page without data ends it.
+                        if (page == 1) {
+                            withdrawalAdapter.clear();
+                        } else {
+                            mRecyclerView.setNoMore(true);
+                        }
                         requestComplete();
                     }
 
