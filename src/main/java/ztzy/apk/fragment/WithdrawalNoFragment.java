@@ -198,6 +198,10 @@ public class WithdrawalNoFragment extends BaseFragment implements FleetDialog.Su
 
     public void changeTab() {
         page = 1;
+        // A restored tab gets this call from its parent's onCreate, before its view exists.
+        if (mRecyclerView != null) {
+            mRecyclerView.setNoMore(false);
+        }
         listCaptainSubAccount();
     }
 
