@@ -293,9 +293,8 @@ public class AcceptFragment extends BaseFragment {
 
         Log.d("二维码识别：",result);
 
-        // Any parse failure lands in the catch and only prints a stack trace, so a bad code leaves
-        // the user on this screen with no message. This covers non-JSON text, JSON that is not a
-        // flat string map, and a null map.
+        // Any parse failure lands in the catch, which shows "二维码无法识别" and stays on this
+        // screen. This covers non-JSON text, JSON that is not a flat string map, and a null map.
         try {
             Gson gson = new Gson();
             HashMap<String, String> map = gson.fromJson(result, new TypeToken<HashMap<String, String>>() {
@@ -421,6 +420,7 @@ public class AcceptFragment extends BaseFragment {
             startActivity(ConfirmAgreementQrActivity.class, mBundle);
         }catch (Exception e){
             e.printStackTrace();
+            showToast(0, "二维码无法识别");
         }
     }
 
