@@ -242,6 +242,7 @@ public class ZTEmptyBoxLevel1Activity extends BaseActivity {
                     public void onFail(int code, String desc) {
                         super.onFail(code, desc);
                         showToast(code, desc);
+                        mRecyclerView.refreshComplete(mPageSize);
                     }
 
                     @Override
@@ -254,6 +255,7 @@ public class ZTEmptyBoxLevel1Activity extends BaseActivity {
                     public void onSuccessNotData(Response<QueryVoLzyResponse<BoxTaskList>> response, String desc) {
                         super.onSuccessNotData(response, desc);
                         changeEmptyStatus(true);
+                        mRecyclerView.refreshComplete(mPageSize);
                     }
 
                     @Override
