@@ -82,7 +82,10 @@ public class SignDialog {
     public void hidden() {
         if (alert != null) {
             alert.dismiss();
+            alert = null;
         }
+        builder = null;
+        view_custom = null;
     }
 
     public OnSubmitClickListener getOnSubmitClickListener() {
