@@ -95,8 +95,8 @@ public class ZTSubscribeActivity extends BaseActivity {
 
     /**
      * Parallel to mSelectBox: the box callback replaces both together and chip clicks shrink both
-     * together, so an index means the same box in each. It stays null until the first box
-     * selection.
+     * together. The box dialog can still clear mSelectBox (refresh or search, then cancel), so the
+     * chips follow this list. It stays null until the first box selection.
      */
     List<BoxTask> mSelectBoxList;
     private ZmzStationBean mSelectedStation;
@@ -192,22 +192,22 @@ public class ZTSubscribeActivity extends BaseActivity {
             case R.id.tv_box_1:
                 // Removing index 0 from both lists keeps them aligned. Clearing the selected flag
                 // keeps that box from showing as chosen.
-                mSelectBox.remove(0);
+                if (!mSelectBox.isEmpty()) mSelectBox.remove(0);
                 mSelectBoxList.remove(0).setSelected(false);
 
                 mTvBoxes.get(0).setVisibility(View.GONE);
-                if (mSelectBox.isEmpty()) {
+                if (mSelectBoxList.isEmpty()) {
                     mBoxWrap.setVisibility(View.GONE);
                 }
                 break;
             case R.id.tv_box_2:
                 // With two boxes this is 1, the second chip's own slot.
-                int index = mSelectBox.size() - 1;
-                mSelectBox.remove(index);
+                int index = mSelectBoxList.size() - 1;
+                if (index < mSelectBox.size()) mSelectBox.remove(index);
                 mSelectBoxList.remove(index).setSelected(false);
 
                 mTvBoxes.get(index).setVisibility(View.GONE);
-                if (mSelectBox.isEmpty()) {
+                if (mSelectBoxList.isEmpty()) {
                     mBoxWrap.setVisibility(View.GONE);
                 }
                 break;
