@@ -97,6 +97,20 @@ public class ReportActivity extends BaseActivity implements ServiceConnection {
     }
 
     @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            ImagePath = savedInstanceState.getString("ImagePath");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ImagePath", ImagePath);
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Checked on every resume, so the GPS hint updates after returning from the settings
