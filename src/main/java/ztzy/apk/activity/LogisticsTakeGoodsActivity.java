@@ -212,7 +212,18 @@ public class LogisticsTakeGoodsActivity extends BaseActivity implements FleetDia
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            ImagePath = savedInstanceState.getString("ImagePath");
+            imgViewId = savedInstanceState.getInt("imgViewId");
+        }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ImagePath", ImagePath);
+        outState.putInt("imgViewId", imgViewId);
     }
     List<MyCarsBean> carList = new ArrayList<>();
     /**
