@@ -115,6 +115,22 @@ public class CreateFleetActivity extends BaseActivity implements FleetDialog.Sub
     }
 
     @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            ImagePath = savedInstanceState.getString("ImagePath");
+            pubType = savedInstanceState.getInt("pubType");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ImagePath", ImagePath);
+        outState.putInt("pubType", pubType);
+    }
+
+    @Override
     public void initData() {
         getBanks();
 
