@@ -331,6 +331,22 @@ public class AddMyCarActivity extends BaseActivity implements ImageUploadDialog.
         return false;
     }
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            ImagePath = savedInstanceState.getString("ImagePath");
+            pubType = savedInstanceState.getInt("pubType");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ImagePath", ImagePath);
+        outState.putInt("pubType", pubType);
+    }
+
     /**
      * Reads the launch extras, builds the dialogs and starts the lookups. isEdit defaults to true,
      * so a caller that passes nothing gets an editable form. carClassType is told whether details
