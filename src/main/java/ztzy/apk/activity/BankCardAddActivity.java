@@ -180,6 +180,15 @@ public class BankCardAddActivity extends BaseActivity implements ImageUploadDial
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            ImagePath = savedInstanceState.getString("ImagePath");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ImagePath", ImagePath);
     }
 
     public void onViewClicked(View view) {
