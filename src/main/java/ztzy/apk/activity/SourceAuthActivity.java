@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -92,6 +93,22 @@ public class SourceAuthActivity extends BaseActivity implements ImageUploadDialo
     @Override
     protected boolean isBindEventBus() {
         return false;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            ImagePath = savedInstanceState.getString("ImagePath");
+            pubType = savedInstanceState.getInt("pubType");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ImagePath", ImagePath);
+        outState.putInt("pubType", pubType);
     }
 
     @Override
