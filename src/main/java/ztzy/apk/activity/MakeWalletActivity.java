@@ -166,6 +166,15 @@ public class MakeWalletActivity extends BaseActivity implements ImageUploadDialo
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) {
+      ImagePath = savedInstanceState.getString("ImagePath");
+    }
+  }
+
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString("ImagePath", ImagePath);
   }
 
   @Override
