@@ -266,6 +266,22 @@ public class AddCarActivity extends BaseActivity {
         return R.layout.acitivty_add_car;
     }
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            ImagePath = savedInstanceState.getString("ImagePath");
+            pubType = savedInstanceState.getInt("pubType");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ImagePath", ImagePath);
+        outState.putInt("pubType", pubType);
+    }
+
 
     /**
      * Reads the extras, applies read-only mode, and schedules dialog creation. It then starts the
