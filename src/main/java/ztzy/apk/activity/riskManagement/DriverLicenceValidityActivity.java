@@ -3,6 +3,7 @@ package ztzy.apk.activity.riskManagement;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
@@ -141,6 +142,22 @@ public class DriverLicenceValidityActivity extends BaseActivity implements Image
     @Override
     protected boolean isBindEventBus() {
         return false;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            ImagePath = savedInstanceState.getString("ImagePath");
+            pubType = savedInstanceState.getInt("pubType");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ImagePath", ImagePath);
+        outState.putInt("pubType", pubType);
     }
 
     @Override
