@@ -222,10 +222,21 @@ public class DriverAuthActivity extends BaseActivity implements InfoAuthDialog.S
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            ImagePath = savedInstanceState.getString("ImagePath");
+            pubType = savedInstanceState.getInt("pubType");
+        }
         if (getIntent().hasExtra("id")) {
             String id = getIntent().getStringExtra("id");
             String name = getIntent().getStringExtra("name");
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ImagePath", ImagePath);
+        outState.putInt("pubType", pubType);
     }
 
     @Override
