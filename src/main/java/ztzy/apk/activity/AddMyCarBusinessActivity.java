@@ -100,6 +100,22 @@ public class AddMyCarBusinessActivity extends BaseActivity implements ImageUploa
     }
 
     @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            ImagePath = savedInstanceState.getString("ImagePath");
+            pubType = savedInstanceState.getInt("pubType");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ImagePath", ImagePath);
+        outState.putInt("pubType", pubType);
+    }
+
+    @Override
     public void initData() {
         carId=getIntent().getIntExtra("carId",-1);
         carStatus = getIntent().getIntExtra("carStatus", -1);
