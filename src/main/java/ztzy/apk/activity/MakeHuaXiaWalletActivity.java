@@ -128,6 +128,15 @@ public class MakeHuaXiaWalletActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            ImagePath = savedInstanceState.getString("ImagePath");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ImagePath", ImagePath);
     }
 
     @OnClick({R.id.et_bank_card_code, R.id.tv_bank_card_name, R.id.tv_bank_zh_name, R.id.btn_add, R.id.iv_bank_add_img})
