@@ -138,6 +138,19 @@ public class PhotoCheckActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            ImagePath = savedInstanceState.getString("ImagePath");
+            currentParentIndex = savedInstanceState.getInt("currentParentIndex");
+            currentPhotoIndex = savedInstanceState.getInt("currentPhotoIndex");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ImagePath", ImagePath);
+        outState.putInt("currentParentIndex", currentParentIndex);
+        outState.putInt("currentPhotoIndex", currentPhotoIndex);
     }
 
     private int groupSignfenceFlag;
