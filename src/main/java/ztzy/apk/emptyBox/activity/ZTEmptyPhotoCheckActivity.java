@@ -1142,6 +1142,19 @@ public class ZTEmptyPhotoCheckActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            ImagePath = savedInstanceState.getString("ImagePath");
+            currentParentIndex = savedInstanceState.getInt("currentParentIndex");
+            currentPhotoIndex = savedInstanceState.getInt("currentPhotoIndex");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ImagePath", ImagePath);
+        outState.putInt("currentParentIndex", currentParentIndex);
+        outState.putInt("currentPhotoIndex", currentPhotoIndex);
     }
 
     @OnClick({R.id.rl_box1, R.id.rl_box2, R.id.btn_complete, R.id.tv_sample})
