@@ -20,22 +20,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
 import ztzy.apk.Host;
 import ztzy.apk.MainActivity;
 import ztzy.apk.Pictures;
 import ztzy.apk.R;
+import ztzy.apk.TestData;
 import ztzy.apk.bean.BindBankBean;
 
 /** J50 add a bank card from its photo, J51 manage the cards (default, unbind, pick). */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardActivityTest {
 
+    private File data;
     private Host host;
 
     @Before
     public void setUp() throws Exception {
         Host.grantAll();
-        host = Host.loggedIn("wallet");
+        data = TestData.copy("wallet");
+        host = Host.loggedIn(data);
     }
 
     @After
@@ -171,6 +176,23 @@ public class BankCardActivityTest {
         assertEquals("中国农业银行郑州花园路支行", update.getString("bankBranchName"));
         assertTrue(host.requests("saveBankV2").isEmpty());
         assertTrue(host.current() instanceof BankCardActivity);
+    }
+
+    @Test
+    public void aBranchSearchWithoutRowsKeepsTheShownBranches() throws Exception {
+        openBankCards();
+        row(2).performLongClick();
+        host.settle();
+        host.step("click tv_bank_zh_name");
+        host.step("click searchBtn");
+        TestData.answer(data, "wlhy-web/user/api/v1/bank-code/selectBankListByType",
+                "{\"code\":200,\"msg\":\"成功\",\"data\":{\"list\":[]}}");
+        host.step("type et 不存在");
+        host.step("click searchBtn");
+        host.step("click tv_confirm");
+
+        assertEquals("中国农业银行郑州花园路支行", host.text("tv_bank_zh_name"));
+        assertTrue(host.current() instanceof BankCardAddActivity);
     }
 
     @Test
