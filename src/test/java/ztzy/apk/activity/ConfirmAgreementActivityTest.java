@@ -69,6 +69,18 @@ public class ConfirmAgreementActivityTest {
     }
 
     @Test
+    public void aConfirmationWithoutDataClosesTheScreenWhenNoWaybillRuns() throws Exception {
+        TestData.answer(data, "wlhy-web/order/api/v1/shipping/confirmV2", "{\"code\":200,\"msg\":\"确认成功\",\"data\":null}");
+        openDispatchedWaybill();
+        host.step("click cb_confirm");
+        host.step("click btn_agreement");
+        host.step("click tv_sure");
+
+        assertEquals(1, host.requests("shipping/confirmV2").size());
+        assertTrue(host.current() instanceof MainActivity);
+    }
+
+    @Test
     public void givingUpCancelsTheWaybill() throws Exception {
         TestData.answer(data, "wlhy-web/order/api/v1/shipping/cancelV2", "{\"code\":200,\"msg\":\"已放弃接单\",\"data\":null}");
         openDispatchedWaybill();
