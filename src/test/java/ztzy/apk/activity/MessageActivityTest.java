@@ -17,8 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
 import ztzy.apk.Host;
 import ztzy.apk.R;
+import ztzy.apk.TestData;
 
 /**
  * J61 messages of one group, opened as the message notification opens it (4.1.14: "groupId"
@@ -32,6 +35,10 @@ public class MessageActivityTest {
     @Before
     public void setUp() throws Exception {
         host = Host.loggedIn("messages");
+        openGroup();
+    }
+
+    private void openGroup() throws Exception {
         Intent notification = new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class);
         notification.putExtra("groupId", 3);
         host.start(notification);
@@ -94,5 +101,17 @@ public class MessageActivityTest {
         assertEquals("{\"userId\":\"204117\",\"groupId\":3,\"ids\":[\"m8799\"]}",
                 host.requests("messages/delMessage").get(1).body);
         assertEquals(View.GONE, screen.lay_del.getVisibility());
+    }
+
+    @Test
+    public void aMessageWithoutContentShowsItsTitle() throws Exception {
+        host.stop();
+        File data = TestData.copy("messages");
+        TestData.edit(data, "wlhy-web/msg/api/messages/getMessages",
+                "\"content\":\"运单YD20240521003已签收，运费将于24小时内结算\"", "\"content\":\"\"");
+        host = Host.loggedIn(data);
+        openGroup();
+
+        assertEquals("【签收完成】 ", Host.text(row(0), R.id.tv_content));
     }
 }
