@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.GridView;
+import android.widget.NumberPicker;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -102,6 +103,22 @@ public class PhotoCheckActivityTest {
         assertEquals("1", photo.getString("sjtplx"));
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
         assertNull(host.current());
+    }
+
+    @Test
+    public void anotherBoxAsksForItsOwnSlots() throws Exception {
+        host.step("click rl_box1");
+        ((NumberPicker) host.find("options1")).setValue(2);
+        host.step("click tv_confirm");
+
+        assertEquals("CBHU8872013", host.text("tv_box1"));
+        JSONObject slots = new JSONObject(host.last("station-booking/getBookImageCheckContent").body);
+        assertEquals("CBHU8872013", slots.getString("xh"));
+        assertEquals("2415377", slots.getString("cztmism"));
+        assertEquals("45G1", slots.getString("xldm"));
+        assertEquals("Z", slots.getString("kzzt"));
+        assertEquals("HC", slots.getString("xxdm"));
+        assertEquals(2, ((GridView) host.find("imgGridview1")).getAdapter().getCount());
     }
 
     @Test
