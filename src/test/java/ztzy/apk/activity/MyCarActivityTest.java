@@ -14,9 +14,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
 import backend.BackendServer;
 import ztzy.apk.Host;
 import ztzy.apk.R;
+import ztzy.apk.TestData;
 
 /** J18: my vehicles: the list, switching the current car, unbinding, deleting, editing. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +28,10 @@ public class MyCarActivityTest {
     private Host host;
 
     private void open(String data) throws Exception {
+        open(TestData.folder(data));
+    }
+
+    private void open(File data) throws Exception {
         host = Host.loggedIn(data);
         host.start(MyCarActivity.class);
     }
@@ -120,5 +127,35 @@ public class MyCarActivityTest {
         assertEquals("您当前有在途运单，不能切换车辆", ShadowToast.getTextOfLatestToast());
         assertTrue(host.requests("getStatusByCarCodeV2").isEmpty());
         assertTrue(host.requests("changeV2").isEmpty());
+    }
+
+    @Test
+    public void aRefusedSwitchAfterACancelledUnbindRemovesNothing() throws Exception {
+        File data = TestData.copy("vehicles");
+        TestData.answer(data, "wlhy-web/order/api/v1/shipping/getStatusByCarCodeV2", "{\"code\":200,\"msg\":\"车辆在途\",\"data\":0}");
+        open(data);
+        host.tap(row(0).findViewById(R.id.tv_unBind));
+        host.step("click tv_cancel");
+        host.tap(row(0).findViewById(R.id.btn_item_car_change));
+        assertEquals("车辆在途", host.text("tv_content"));
+        host.step("click tv_sure");
+
+        assertTrue(host.requests("updateDriverCarStatus").isEmpty());
+        assertTrue(host.requests("delCarInfo").isEmpty());
+        assertTrue(host.requests("changeV2").isEmpty());
+    }
+
+    @Test
+    public void aRowIsUnboundAfterTheRejectedCurrentCarsDialogIsCancelled() throws Exception {
+        File data = TestData.copy("vehicles");
+        TestData.edit(data, "wlhy-web/user/api/v1/tmsUserCar/getMyCarsV2",
+                "\"carCode\":\"冀A510AE\",\"carStatus\":1", "\"carCode\":\"冀A510AE\",\"carStatus\":3");
+        open(data);
+        host.step("click rl_nowCar");
+        host.step("click tv_cancel");
+        host.tap(row(0).findViewById(R.id.tv_unBind));
+        host.step("click tv_sure");
+
+        assertEquals("{\"id\":21960,\"unionStatus\":0}", host.requests("carDriver/updateDriverCarStatus").get(0).body);
     }
 }
