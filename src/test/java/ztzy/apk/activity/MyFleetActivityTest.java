@@ -146,4 +146,17 @@ public class MyFleetActivityTest {
         assertTrue(host.requests("joinTeamRbV2").isEmpty());
         assertTrue(host.requests("createTeamV2").isEmpty());
     }
+
+    @Test
+    public void joiningAfterACancelledCreateVerifiesAsDriver() throws Exception {
+        openFleetEntry("newcomer", 1);
+        host.step("click btn_createFleet");
+        host.step("click tv_cancel");
+        host.step("click btn_addFleet");
+        assertEquals("您还未认证，请认证后再加入车队", host.text("tv_content"));
+        host.step("click tv_sure");
+
+        assertTrue(host.current() instanceof InfoAuthActivity);
+        assertEquals(0, host.current().getIntent().getIntExtra("flag", -1));
+    }
 }
