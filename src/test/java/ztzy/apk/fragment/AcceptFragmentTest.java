@@ -144,6 +144,23 @@ public class AcceptFragmentTest {
     }
 
     @Test
+    public void scanningIsAllowedAgainOnceTheWaybillInTransitEnds() throws Exception {
+        Host.grantAll();
+        TestData.answer(data, "wlhy-web/order/api/v1/shipping/runListV2",
+                "{\"code\":200,\"msg\":\"成功\",\"data\":[{\"shippingId\":\"2398\",\"shippingDriverStatus\":3}]}");
+        host.start(MainActivity.class);
+        host.step("click tv_accept_scan");
+        assertEquals("当前有在途运单，不能重复接单", ShadowToast.getTextOfLatestToast());
+
+        // the waybill is signed off meanwhile; the driver comes back from the grab list
+        TestData.answer(data, "wlhy-web/order/api/v1/shipping/runListV2", "{\"code\":200,\"msg\":\"成功\",\"data\":[]}");
+        host.step("click tv_accept_rush");
+        host.step("back");
+        host.step("click tv_accept_scan");
+        assertTrue(host.current() instanceof ScanKitActivity);
+    }
+
+    @Test
     public void aCodeForFleetMembersAsksTheDriverToJoinAFleet() throws Exception {
         Host.grantAll();
         host.start(MainActivity.class);
