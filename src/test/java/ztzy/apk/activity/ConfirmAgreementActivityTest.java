@@ -8,6 +8,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -77,6 +78,45 @@ public class ConfirmAgreementActivityTest {
         host.step("click tv_sure");
 
         assertEquals(1, host.requests("shipping/confirmV2").size());
+        assertTrue(host.current() instanceof MainActivity);
+    }
+
+    /**
+     * The home list with waybills 2417 and 2421 of the same goods as the waybill 2398 running in
+     * the station, whose progress node (target status 7) is completed or not.
+     */
+    private void openTwoWaybillsBesideARunningOne(int completed) throws Exception {
+        TestData.answer(data, "wlhy-web/order/api/v1/shipping/runListV2", "{\"code\":200,\"msg\":\"成功\",\"data\":[{\"shippingId\":\"2398\","
+                + "\"shippingDriverStatus\":6,\"transportModeSimple\":1,\"bookingType\":1,\"zycz\":\"粉煤灰\",\"expressType\":\"2\","
+                + "\"shippingProgressVOList\":[{\"targetStatus\":7,\"completed\":" + completed + "}]}]}");
+        String waybill = "{\"shippingId\":\"%s\",\"shippingDriverStatus\":1,\"zycz\":\"粉煤灰\",\"truckingLoadAddress\":{\"addressDetail\":\"徐州\"},"
+                + "\"truckingUnLoadAddress\":{\"addressDetail\":\"无锡\"}}";
+        TestData.answer(data, "wlhy-web/order/api/v2/shipping/receivedList", "{\"code\":200,\"msg\":\"成功\",\"data\":["
+                + String.format(waybill, "2417") + "," + String.format(waybill, "2421") + "]}");
+        host.openTab("tab_home");
+    }
+
+    @Test
+    @Config(qualifiers = "h3200dp")
+    public void theStationTipGoesOnWithTheWaybillLastTapped() throws Exception {
+        openTwoWaybillsBesideARunningOne(1);
+        host.step("click tv_transferAccount 1");
+        assertEquals("检测到您当前为站内接单，是否确认站内接单？", host.text("tv_content"));
+        host.step("click tv_cancel");
+        host.step("click tv_transferAccount 2");
+        host.step("click tv_sure");
+
+        assertTrue(host.current() instanceof ConfirmAgreementActivity);
+        assertEquals("2421", host.current().getIntent().getStringExtra("truckingCode"));
+    }
+
+    @Test
+    public void aRunningWaybillWithoutACompletedStepBlocksTakingAnother() throws Exception {
+        openTwoWaybillsBesideARunningOne(0);
+        host.step("click tv_transferAccount");
+
+        assertEquals("当前有在途运单，不能重复接单！", host.text("tv_content"));
+        host.step("click tv_sure");
         assertTrue(host.current() instanceof MainActivity);
     }
 
