@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -22,6 +24,7 @@ import java.io.File;
 import ztzy.apk.Host;
 import ztzy.apk.Pictures;
 import ztzy.apk.R;
+import ztzy.apk.TestData;
 import ztzy.apk.activity.stationReservation.PhotoRecordActivity;
 
 /**
@@ -32,11 +35,15 @@ import ztzy.apk.activity.stationReservation.PhotoRecordActivity;
 @Config(qualifiers = "w360dp-h2000dp")
 public class ZTEmptyBoxLevel1ActivityTest {
 
+    private static final String BOXES = "wlhy-web/order/api/v1/jzyy-empty-box/get-shipping-list";
+
+    private File data;
     private Host host;
 
     @Before
     public void setUp() throws Exception {
-        host = Host.loggedIn("stations");
+        data = TestData.copy("stations");
+        host = Host.loggedIn(data);
         Host.grantAll();
     }
 
@@ -128,6 +135,36 @@ public class ZTEmptyBoxLevel1ActivityTest {
         assertEquals("曹妃甸港", box.getString("zycz"));
         assertTrue(host.current() instanceof ZTEmptyBoxLevel1Activity);
         assertEquals(2, host.requests("jzyy-empty-box/get-page-list").size());
+    }
+
+    @Test
+    public void aBoxOfTheNextPageIsReturned() throws Exception {
+        TestData.edit(data, BOXES, "\"total\":2", "\"total\":3");
+        open(1);
+        host.step("click btn_add");
+        host.step("click tv_select_car_id");
+        host.step("click lay_item");
+        host.step("click specialtime_sureTv");
+        host.step("click tv_select_box");
+        TestData.answer(data, BOXES, "{\"code\":200,\"msg\":\"查询成功\",\"data\":{\"total\":3,\"list\":[{\"id\":0,\"shippingId\":880131,"
+                + "\"shippingCode\":\"YD202405180025\",\"xh\":\"TGHU3316542\",\"xzdm\":\"TGHU\",\"xldm\":\"22G1\",\"xxdm\":\"GP\","
+                + "\"khmc\":\"唐山港集团\",\"qcph\":\"冀B8M273\",\"ewmid\":\"\",\"zyzt\":\"\"}]}}");
+        ((LRecyclerView) host.find("lv_list")).loadMore();   // the last row reached
+        host.settle();
+        assertEquals(2, new JSONObject(host.last("jzyy-empty-box/get-shipping-list").body).getInt("pageIndex"));
+        host.tap(host.shown(R.id.lay_item).get(2));
+        host.step("click specialtime_sureTv");
+        assertEquals("TGHU3316542", host.text("tv_box_1"));
+        host.step("click tv_selectstation");
+        host.step("click tv_search");
+        host.step("click lay_item");
+        host.step("click specialtime_sureTv");
+        host.step("click btn_add");
+        host.step("click tv_sure");
+
+        JSONObject box = new JSONArray(host.requests("jzyy-empty-box/add-back-box").get(0).body).getJSONObject(0);
+        assertEquals(880131, box.getInt("shippingId"));
+        assertEquals("TGHU3316542", box.getString("xh"));
     }
 
     @Test
