@@ -79,4 +79,17 @@ public class StationScanTest {
         assertEquals("进站成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, host.requests("jzyy-empty-box/get-page-list").size());
     }
+
+    @Test
+    public void aCodeWithoutADirectionLeavesTheStation() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZTEmptyBoxLevel1Activity.class);
+        intent.putExtra("operate_type", 0);
+        host.start(intent);
+
+        host.step("click operate_scan");
+        scan("{\"czdbm\":\"TNP\"}");
+        assertEquals(1, host.requests("station-booking/scanCodeEnterStation").size());
+        assertEquals("出站成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.current() instanceof ZTEmptyBoxLevel1Activity);
+    }
 }
