@@ -86,4 +86,14 @@ public class LogisticsTakeGoodsActivityTest {
         assertEquals("已开始作业，禁止换车", ShadowToast.getTextOfLatestToast());
         assertTrue(host.requests("getMyCarsV2").isEmpty());
     }
+
+    @Test
+    public void aWaybillWithoutACompletedStepIsShown() throws Exception {
+        File data = TestData.copy("waybills/logistics");
+        TestData.edit(data, RUN_LIST, "\"targetStatus\":81,\"completed\":1", "\"targetStatus\":81,\"completed\":0");
+        open(data);
+
+        assertTrue(host.current() instanceof LogisticsTakeGoodsActivity);
+        assertEquals("冀B·7N382 >", host.text("tv_vehicleNo"));
+    }
 }
