@@ -18,6 +18,7 @@ import java.util.Map;
 import backend.BackendServer;
 import ztzy.apk.Host;
 import ztzy.apk.MainActivity;
+import ztzy.apk.R;
 import ztzy.apk.TestData;
 import ztzy.apk.activity.ConfirmAgreementQrActivity;
 import ztzy.apk.activity.MyFleetAddActivity;
@@ -84,6 +85,24 @@ public class AcceptFragmentTest {
         assertTrue(host.current() instanceof WebViewActivity);
         assertEquals("https://esign.freight-platform.example/sign/SH202406180057",
                 host.current().getIntent().getStringExtra("mUrl"));
+    }
+
+    @Test
+    public void theContractShowsTheUnloadingContactAndTheChosenCar() throws Exception {
+        Host.grantAll();
+        TestData.answer(data, "wlhy-web/user/api/v1/tmsUserCar/getMyCarsV2", "{\"code\":200,\"msg\":\"成功\",\"data\":["
+                + "{\"carId\":58213,\"carCode\":\"苏A6K835\",\"carStatus\":1},{\"carId\":58240,\"carCode\":\"苏C2M917\",\"carStatus\":1}]}");
+        host.start(MainActivity.class);
+        host.step("click tv_accept_scan");
+        host.step("scan " + QR);
+        assertEquals("13770953318", host.text("et_dzLinkmanMobile"));
+
+        host.step("click lay_vehicle");
+        host.tap(host.shown(R.id.lay_item).get(1));
+        host.step("click specialtime_sureTv");
+        assertEquals("苏C2M917", host.text("et_confirm_car_id"));
+        host.step("click tv_agreement");
+        assertEquals("58240", TestData.map(host.last("shippingContract/scanAddContractPdfV2").body).get("carId"));
     }
 
     @Test
