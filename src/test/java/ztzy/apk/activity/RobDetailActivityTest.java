@@ -66,4 +66,14 @@ public class RobDetailActivityTest {
         assertEquals("该订单已被抢完", ShadowToast.getTextOfLatestToast());
         assertTrue(host.current() instanceof RobDetailActivity);
     }
+
+    @Test
+    public void aGrabWithoutTheDetailPostsNothing() throws Exception {
+        TestData.answer(data, "wlhy-web/order/api/v1/grabOrder/getGrabOrderDetailV2", "{\"code\":500,\"msg\":\"系统繁忙\",\"data\":null}");
+        openOrder();
+        host.step("click btn_rob");
+
+        assertTrue(host.requests("grabOrder/grabOrder").isEmpty());
+        assertTrue(host.current() instanceof RobDetailActivity);
+    }
 }
