@@ -90,4 +90,16 @@ public class TransferAccountsActivityTest {
         assertEquals("请选择开户行名称", ShadowToast.getTextOfLatestToast());
         assertTrue(host.requests("savePayee").isEmpty());
     }
+
+    @Test
+    public void nothingIsTransferredWithoutAPayee() throws Exception {
+        host.step("type et_cash_price 800");
+        host.step("type et_captcha 330571");
+        host.step("type et_desc 代付油费");
+        host.step("click btn_next");
+
+        assertEquals("请选择收款人", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.requests("withdraw/transfer").isEmpty());
+        assertTrue(host.current() instanceof TransferAccountsActivity);
+    }
 }
