@@ -72,4 +72,14 @@ public class BiddingDetailActivityTest {
         assertTrue(host.requests("bidOrderOffer").isEmpty());
         assertTrue(host.current() instanceof BiddingDetailActivity);
     }
+
+    @Test
+    public void aTypedPriceBelowTheFloorIsNotOffered() throws Exception {
+        host.step("type et_num 50");
+        host.step("click btn_bidding");
+
+        assertEquals("不能低于最低价", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.requests("bidOrderOffer").isEmpty());
+        assertTrue(host.current() instanceof BiddingDetailActivity);
+    }
 }
