@@ -192,6 +192,17 @@ public class CusSentCarActivityTest {
     }
 
     @Test
+    public void aReceiptPaidThroughTheCardPlatformSendsItsCard() throws Exception {
+        openWithSlip(CusActivityTest.DATA);
+        host.step("click tv_hdf_zyw");
+        host.step("click btn_cus_sent");
+        host.step("type et_phones 13700001234");
+        host.step("click tv_sure");
+        assertEquals("1", field("shipping/mobileAdd", "shippingAdvanceModeId"));
+        assertEquals("MC30517", field("shipping/mobileAdd", "shippingReceiptModeId"));
+    }
+
+    @Test
     public void aFrozenAccountCannotDispatch() throws Exception {
         openWithSlip(CusActivityTest.DATA + "/frozen");
         host.step("click btn_cus_sent");
