@@ -123,8 +123,7 @@ public class BankCardActivity extends BaseActivity implements AgreementDialog.Su
         // Opened for choosing a card: hand the selected card back to the caller
         Intent intent = new Intent();
         intent.putExtra("bankBean", bankBean);
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
       } else if (this.bankList.size() > 1) {
         this.bindId = bankBean.getBindId();
@@ -447,10 +446,10 @@ public class BankCardActivity extends BaseActivity implements AgreementDialog.Su
       @Override
       public void onSuccessNotData(Response<QueryVoLzyResponse<List<BindBankBean>>> response, String msg) {
         // A success without data is treated as an empty list: it is cleared and the empty view is
-        // shown (0 is VISIBLE).
+        // shown.
         super.onSuccessNotData(response, msg);
         BankCardActivity.this.bankList.clear();
-        BankCardActivity.this.llBankEmpty.setVisibility(0);
+        BankCardActivity.this.llBankEmpty.setVisibility(View.VISIBLE);
         BankCardActivity.this.bankCardAdapter.setBankList(BankCardActivity.this.bankList);
         BankCardActivity.this.bankCardAdapter.notifyDataSetChanged();
       }
@@ -477,18 +476,18 @@ public class BankCardActivity extends BaseActivity implements AgreementDialog.Su
           return Integer.compare(bean1.getBindOwnerType(), bean2.getBindOwnerType());
         });
         if (BankCardActivity.this.bankList.size() > 0) {
-          BankCardActivity.this.srf.setVisibility(0);
-          BankCardActivity.this.llBankEmpty.setVisibility(8);
-          // The make-wallet button is hidden (8 is GONE) as soon as any wallet entry exists.
+          BankCardActivity.this.srf.setVisibility(View.VISIBLE);
+          BankCardActivity.this.llBankEmpty.setVisibility(View.GONE);
+          // The make-wallet button is hidden as soon as any wallet entry exists.
           for (int i = 0; i < BankCardActivity.this.bankList.size(); i++) {
-            if (((BindBankBean) BankCardActivity.this.bankList.get(i)).getBindOwnerType() == 0) {
-              BankCardActivity.this.makeWaletBtn.setVisibility(8);
+            if (BankCardActivity.this.bankList.get(i).getBindOwnerType() == 0) {
+              BankCardActivity.this.makeWaletBtn.setVisibility(View.GONE);
             }
           }
         } else {
           BankCardActivity.this.bankList.clear();
-          BankCardActivity.this.srf.setVisibility(8);
-          BankCardActivity.this.llBankEmpty.setVisibility(0);
+          BankCardActivity.this.srf.setVisibility(View.GONE);
+          BankCardActivity.this.llBankEmpty.setVisibility(View.VISIBLE);
         }
         BankCardActivity.this.bankCardAdapter.setBankList(BankCardActivity.this.bankList);
         BankCardActivity.this.bankCardAdapter.notifyDataSetChanged();

@@ -736,9 +736,9 @@ public class ConfirmAgreementActivity extends BaseActivity implements FleetDialo
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, and 17 matches the request sent by tv_change. Any owner type
-        // other than 0 is stored as 1, so later requests send payInFlag 0 or 1 only.
-        if (resultCode == -1 && requestCode == 17) {
+        // 17 matches the request sent by tv_change. Any owner type other than 0 is stored as 1,
+        // so later requests send payInFlag 0 or 1 only.
+        if (resultCode == RESULT_OK && requestCode == 17) {
             bankBean = (BindBankBean) data.getSerializableExtra("bankBean");
             tv_payInRealName.setText(bankBean.getBindBankRealname());
             if (bankBean.getBindOwnerType() == 0) {

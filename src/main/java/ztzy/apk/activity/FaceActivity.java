@@ -181,8 +181,7 @@ public class FaceActivity extends BaseActivity implements CameraPreview.OnPrevie
                     @Override
                     public void onSuccess(Response<QueryVoLzyResponse<HashMap<String, Object>>> response, String msg) {
                         showToast(0, msg);
-                        // -1 is the value of Activity.RESULT_OK.
-                        setResult(-1);
+                        setResult(RESULT_OK);
                         finish();
                     }
                 });

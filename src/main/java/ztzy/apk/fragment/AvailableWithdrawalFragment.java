@@ -1,5 +1,6 @@
 package ztzy.apk.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -187,9 +188,8 @@ public class AvailableWithdrawalFragment extends BaseFragment implements PayPass
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK, and 100 matches the request code used to open
-        // CashBankActivity.
-        if (resultCode == -1 && requestCode == 100) {
+        // 100 matches the request code used to open CashBankActivity.
+        if (resultCode == Activity.RESULT_OK && requestCode == 100) {
             BindBankBean bean = (BindBankBean) data.getSerializableExtra("bankBean");
 
             String account = bean.getBindBankAccount();

@@ -91,9 +91,8 @@ public class ApplyBindingActivity extends BaseActivity implements ImageUploadDia
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Request 100 is the gallery pick and 1000 is the camera capture
-        // into ImagePath.
-        if (resultCode == -1) {
+        // Request 100 is the gallery pick and 1000 is the camera capture into ImagePath.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 100:
                     if (data != null) {

@@ -1513,9 +1513,8 @@ public class CarLicenceValidityActivity extends BaseActivity implements ImageUpl
                     public void onSuccessNotData(Response<QueryVoLzyResponse<String>> response, String desc) {
                         super.onSuccessNotData(response, desc);
                       showToast(0,desc);
-                      // -1 is Activity.RESULT_OK, so the caller sees success whether or not the
-                      // response carried data.
-                      setResult(-1);
+                      // The caller sees success whether or not the response carried data.
+                      setResult(RESULT_OK);
                       finish();
 
                     }
@@ -1524,7 +1523,7 @@ public class CarLicenceValidityActivity extends BaseActivity implements ImageUpl
                     public void onSuccess(Response<QueryVoLzyResponse<String>> response, String desc) {
                         // Closes the page on success. The caller decides what to refresh based on
                         // the result code.
-                        setResult(-1);
+                        setResult(RESULT_OK);
                         finish();
                     }
                 });

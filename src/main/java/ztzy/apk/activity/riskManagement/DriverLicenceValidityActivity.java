@@ -1124,9 +1124,8 @@ public class DriverLicenceValidityActivity extends BaseActivity implements Image
                         ConfigUtils.saveIdCard(et_idcard_number.getText().toString().trim());
                         ConfigUtils.saveUserName(et_idcard_name.getText().toString().trim());
                         showToast("操作成功");
-                        // -1 is RESULT_OK, so a caller waiting on request code 10 treats this as a
-                        // completed save.
-                        setResult(-1);
+                        // A caller waiting on request code 10 treats this as a completed save.
+                        setResult(RESULT_OK);
                         finish();
                     }
 
