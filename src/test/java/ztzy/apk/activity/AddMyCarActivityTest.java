@@ -21,7 +21,7 @@ import ztzy.apk.Host;
 import ztzy.apk.Pictures;
 import ztzy.apk.widget.camerautil.camera.CameraActivity;
 
-/** J19: adding a car through the steps of AddMyCarActivity, editing a rejected one. */
+/** Adding a car through the steps of AddMyCarActivity, editing a rejected one. */
 @RunWith(RobolectricTestRunner.class)
 public class AddMyCarActivityTest {
 

@@ -27,7 +27,7 @@ import ztzy.apk.ShadowFileImageDecoder;
 import ztzy.apk.bean.BindMessageBean;
 import ztzy.apk.widget.camerautil.camera.CameraActivity;
 
-/** J19, an affiliated car: the owner's statement signed on LinePathActivity, the company papers, the save. */
+/** An affiliated car: the owner's statement signed on LinePathActivity, the company papers, the save. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowFileImageDecoder.class)
 public class AddMyCarBusinessActivityTest {

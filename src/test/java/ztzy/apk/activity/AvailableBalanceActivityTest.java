@@ -23,7 +23,7 @@ import ztzy.apk.R;
 import ztzy.apk.fragment.AvailableTransferFragment;
 
 /**
- * J55: withdraw or transfer the available balance, confirmed with the pay password on the
+ * Withdraw or transfer the available balance, confirmed with the pay password on the
  * keypad. The screen is started as MineFragment starts it (its entry there is disabled).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import ztzy.apk.Host;
 import ztzy.apk.Pictures;
 import ztzy.apk.TestData;
 
-/** J30 check-in on the map at the load point, J32 the same at the box station. */
+/** Check-in on the map at the load point, the same at the box station. */
 @RunWith(RobolectricTestRunner.class)
 public class BaiDuMapActivityTest {
 

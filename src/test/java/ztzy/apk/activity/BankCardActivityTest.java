@@ -29,7 +29,7 @@ import ztzy.apk.R;
 import ztzy.apk.TestData;
 import ztzy.apk.bean.BindBankBean;
 
-/** J50 add a bank card from its photo, J51 manage the cards (default, unbind, pick). */
+/** Add a bank card from its photo, manage the cards (default, unbind, pick). */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardActivityTest {
 

@@ -17,7 +17,7 @@ import ztzy.apk.MainActivity;
 import ztzy.apk.TestData;
 import ztzy.apk.activity.main.BiddingActivity;
 
-/** J25: a driver opens a bidding order from the bidding list and offers a price below the live one. */
+/** A driver opens a bidding order from the bidding list and offers a price below the live one. */
 @RunWith(RobolectricTestRunner.class)
 public class BiddingDetailActivityTest {
 

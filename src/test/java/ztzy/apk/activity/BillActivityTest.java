@@ -19,7 +19,7 @@ import java.util.Locale;
 
 import ztzy.apk.Host;
 
-/** J57: the month's finance records, a freight row's waybill and its fund flow; another month. */
+/** The month's finance records, a freight row's waybill and its fund flow; another month. */
 @RunWith(RobolectricTestRunner.class)
 public class BillActivityTest {
 

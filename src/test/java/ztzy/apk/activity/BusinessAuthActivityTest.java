@@ -14,7 +14,7 @@ import ztzy.apk.Host;
 import ztzy.apk.Pictures;
 import ztzy.apk.widget.camerautil.camera.CameraActivity;
 
-/** J16: enterprise verification for a wallet (BankCardActivity opens it for a fleet account). */
+/** Enterprise verification for a wallet (BankCardActivity opens it for a fleet account). */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessAuthActivityTest {
 

@@ -17,7 +17,7 @@ import view.CommonSettingView;
 import ztzy.apk.Host;
 import ztzy.apk.MainActivity;
 
-/** J53: withdraw the first balance to a picked bank card, with image and SMS codes. */
+/** Withdraw the first balance to a picked bank card, with image and SMS codes. */
 @RunWith(RobolectricTestRunner.class)
 public class CashActivityTest {
 

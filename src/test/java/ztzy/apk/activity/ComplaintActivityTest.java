@@ -19,7 +19,7 @@ import ztzy.apk.Host;
 import ztzy.apk.R;
 
 /**
- * J64 complaints and notifications: the complaint form submits a category and a text and lists
+ * Complaints and notifications: the complaint form submits a category and a text and lists
  * my complaints; the bell opens the system notices.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import ztzy.apk.Host;
 import ztzy.apk.MainActivity;
 import ztzy.apk.TestData;
 
-/** J27: a driver accepts a waybill dispatched to them from the home list (receipt confirmation). */
+/** A driver accepts a waybill dispatched to them from the home list (receipt confirmation). */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmAgreementActivityTest {
 

@@ -24,7 +24,7 @@ import ztzy.apk.R;
 import ztzy.apk.widget.camerautil.camera.CameraActivity;
 
 /**
- * J45, the route with the face check (CreateFleetActivity, started as MyFleetActivity's
+ * The route with the face check (CreateFleetActivity, started as MyFleetActivity's
  * applyCameraPermission starts it): ID and bank card pictures, bank check, face, contract.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import view.capture.CameraPreview;
 import ztzy.apk.Host;
 import ztzy.apk.Pictures;
 
-/** J17: face recognition; the preview's frame is the picture the setting face.camera.picture names. */
+/** Face recognition; the preview's frame is the picture the setting face.camera.picture names. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceActivityTest {
 

@@ -25,7 +25,7 @@ import ztzy.apk.TestData;
 import java.io.File;
 
 /**
- * J62 help, contracts and public notices: the help page lists the driver's contracts; a contract
+ * Help, contracts and public notices: the help page lists the driver's contracts; a contract
  * is downloaded and shown as a PDF; the header rows open the trade rules and the notices.
  */
 @RunWith(RobolectricTestRunner.class)

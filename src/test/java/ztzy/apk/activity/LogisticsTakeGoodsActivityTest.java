@@ -23,7 +23,7 @@ import ztzy.apk.Host;
 import ztzy.apk.R;
 import ztzy.apk.TestData;
 
-/** J39 change the vehicle on a multi-step waybill, opened as the home list opens it. */
+/** Change the vehicle on a multi-step waybill, opened as the home list opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class LogisticsTakeGoodsActivityTest {
 

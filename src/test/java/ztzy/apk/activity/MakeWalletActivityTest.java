@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import ztzy.apk.Host;
 import ztzy.apk.MainActivity;
 
-/** J52: open the e-wallet, Rongbao from the bank-card list, Huaxia from the notice at start. */
+/** Open the e-wallet, Rongbao from the bank-card list, Huaxia from the notice at start. */
 @RunWith(RobolectricTestRunner.class)
 public class MakeWalletActivityTest {
 

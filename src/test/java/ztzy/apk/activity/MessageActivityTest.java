@@ -24,7 +24,7 @@ import ztzy.apk.R;
 import ztzy.apk.TestData;
 
 /**
- * J61 messages of one group, opened as the message notification opens it (4.1.14: "groupId"
+ * Messages of one group, opened as the message notification opens it ("groupId"
  * only, no "groupName"): the list, its link, and deleting one message or several.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import ztzy.apk.Host;
 import ztzy.apk.R;
 import ztzy.apk.TestData;
 
-/** J18: my vehicles: the list, switching the current car, unbinding, deleting, editing. */
+/** My vehicles: the list, switching the current car, unbinding, deleting, editing. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCarActivityTest {
 

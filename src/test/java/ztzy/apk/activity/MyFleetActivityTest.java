@@ -19,7 +19,7 @@ import utils.ConfigUtils;
 import ztzy.apk.Host;
 import ztzy.apk.MainActivity;
 
-/** J44 join a fleet with an invite code, J45 create a fleet, from the fleet entry screen. */
+/** Join a fleet with an invite code, create a fleet, from the fleet entry screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFleetActivityTest {
 

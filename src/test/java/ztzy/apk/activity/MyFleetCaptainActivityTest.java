@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ztzy.apk.Host;
 
-/** J46: the captain's fleet screen: invite code (shown, renewed, copied), dismissing the fleet. */
+/** The captain's fleet screen: invite code (shown, renewed, copied), dismissing the fleet. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFleetCaptainActivityTest {
 

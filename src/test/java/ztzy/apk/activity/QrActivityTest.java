@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import ztzy.apk.Host;
 
 /**
- * J59 my QR code: the "mine" tab's QR icon shows the driver's name and a QR code of the user id
+ * My QR code: the "mine" tab's QR icon shows the driver's name and a QR code of the user id
  * and phone number that the tab saved from the user's info.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import ztzy.apk.MainActivity;
 import ztzy.apk.TestData;
 import ztzy.apk.activity.main.RushActivity;
 
-/** J26: a driver opens an order from the grab list and grabs it. */
+/** A driver opens an order from the grab list and grabs it. */
 @RunWith(RobolectricTestRunner.class)
 public class RobDetailActivityTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import ztzy.apk.Host;
 
 /**
- * J43: the station safety agreements (MineFragment csv_safety starts the screen without extras):
+ * The station safety agreements (MineFragment csv_safety starts the screen without extras):
  * signed ones open for reading, unsigned ones are signed on the page the server hands out.
  */
 @RunWith(RobolectricTestRunner.class)

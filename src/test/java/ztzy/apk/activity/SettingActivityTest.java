@@ -25,8 +25,8 @@ import ztzy.apk.MainActivity;
 import ztzy.apk.activity.login.LoginPureActivity;
 
 /**
- * J6 web pages, J8 log out, J9 cancel the account, J10 change the phone, J11 login password,
- * J12 pay password: a logged-in driver starts the app, which opens the main screen; the settings
+ * Web pages, log out, cancel the account, change the phone, login password,
+ * pay password: a logged-in driver starts the app, which opens the main screen; the settings
  * are reached through the "mine" tab as the user reaches them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -255,7 +255,7 @@ public class SettingActivityTest {
         assertTrue(host.current() instanceof WebViewActivity);
         assertEquals("https://wallet.freight-pay.example/h5/setPayPwd?userId=204117&sign=8c1e4a",
                 shadowOf(webView()).getLastLoadedUrl());
-        // 4.1.1: the title the caller gives is the one shown
+        // The title the caller gives is the one shown
         assertEquals("\u878d\u5b9dTitle", host.text("cv_toolbar_title"));
     }
 }

@@ -25,7 +25,7 @@ import ztzy.apk.activity.agreement.PrivacyPolicyActivity;
 import ztzy.apk.activity.agreement.UserAgreementActivity;
 import ztzy.apk.activity.login.LoginPureActivity;
 
-/** J1: the first start asks for consent; agreeing opens login, refusing closes the app. */
+/** The first start asks for consent; agreeing opens login, refusing closes the app. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

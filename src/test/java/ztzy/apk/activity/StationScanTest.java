@@ -19,7 +19,7 @@ import ztzy.apk.Host;
 import ztzy.apk.emptyBox.activity.ZTEmptyBoxLevel1Activity;
 
 /**
- * J37: scanning the station's QR code to enter or leave, from the take screen of a
+ * Scanning the station's QR code to enter or leave, from the take screen of a
  * station-booked waybill (started with its "shippingId") and from the empty-box task list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import ztzy.apk.Host;
 import ztzy.apk.Pictures;
 import ztzy.apk.TestData;
 
-/** J29 load goods and J31 sign on the take/sign screen, opened as the home list opens it. */
+/** Load goods and sign on the take/sign screen, opened as the home list opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeGoodsActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import ztzy.apk.Host;
 import ztzy.apk.MainActivity;
 
-/** J54: transfer the second balance (channel 3) to a payee added and picked on the way. */
+/** Transfer the second balance (channel 3) to a payee added and picked on the way. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferAccountsActivityTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import ztzy.apk.Host;
 import ztzy.apk.R;
 
-/** J58: the driver's transport service providers: default, unbind, re-apply, delete, add. */
+/** The driver's transport service providers: default, unbind, re-apply, delete, add. */
 @RunWith(RobolectricTestRunner.class)
 public class TransportProvidersListActivityTest {
 

@@ -27,7 +27,7 @@ import java.util.List;
 import ztzy.apk.Host;
 import ztzy.apk.R;
 
-/** J40 waybill records: running, finished and to-confirm tabs, detail, track, confirm or dispute freight. */
+/** Waybill records: running, finished and to-confirm tabs, detail, track, confirm or dispute freight. */
 @RunWith(RobolectricTestRunner.class)
 public class WayBillActivityTest {
 

@@ -14,7 +14,7 @@ import backend.BackendServer;
 import ztzy.apk.Host;
 
 /**
- * J56: a fleet captain splits the checked payments one request each. The screen is started as
+ * A fleet captain splits the checked payments one request each. The screen is started as
  * MineFragment starts it (its entry there is hidden).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ public class LocationReportingTest {
         data = TestData.copy("background");
         host = new Host(data);
         host.login();
-        // what the pick-up screen saved when the trip started (J29)
+        // What the pick-up screen saved when the trip started
         ShippingNoteInfo note = new ShippingNoteInfo();
         note.setShippingNoteNumber("YD202407020219");
         note.setSerialNumber("0000");
@@ -60,7 +60,7 @@ public class LocationReportingTest {
     @Test
     public void positionsOfATripAreSentToThePlatformAndTheReportingSdk() throws Exception {
         TestData.answer(data, RUN_LIST, TestData.read("background/trip/runListV2"));
-        // 4.6.4: reporting starts with the main screen, the order tab showing
+        // Reporting starts with the main screen, the order tab showing
         host.start(new Intent(app, MainActivity.class));
         host.step("wait 60");
 

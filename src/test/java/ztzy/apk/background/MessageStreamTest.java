@@ -95,7 +95,7 @@ public class MessageStreamTest {
         assertEquals("3", badge.getText().toString());
         assertEquals(View.VISIBLE, badge.getVisibility());
 
-        // 4.6.3: one notification slot, holding the latest group message
+        // One notification slot, holding the latest group message
         assertEquals(1, notifications().size());
         Notification shown = notifications().get(0);
         assertEquals("运费到账", shown.extras.getString(Notification.EXTRA_TITLE));
@@ -118,7 +118,7 @@ public class MessageStreamTest {
         awaitStreams(1);
         assertEquals("运费到账", notifications().get(0).extras.getString(Notification.EXTRA_TITLE));
 
-        // every return to the message tab opens the stream anew (4.3.2: in place of the old one)
+        // Every return to the message tab opens the stream anew (in place of the old one)
         host.start(new Intent(app, MessageActivity.class).putExtra("groupId", 3));
         host.step("back");
         awaitStreams(2);

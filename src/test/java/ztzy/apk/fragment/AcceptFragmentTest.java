@@ -25,7 +25,7 @@ import ztzy.apk.activity.MyFleetAddActivity;
 import ztzy.apk.activity.WebViewActivity;
 import ztzy.apk.activity.authentication.UserAuthActivity;
 
-/** J24: a driver scans a waybill's QR code on the order tab and accepts the waybill. */
+/** A driver scans a waybill's QR code on the order tab and accepts the waybill. */
 @RunWith(RobolectricTestRunner.class)
 public class AcceptFragmentTest {
 

@@ -20,7 +20,7 @@ import ztzy.apk.R;
 import ztzy.apk.activity.authentication.DriverAuthActivity;
 
 /**
- * J60 expiry notices on the order tab: the expiring documents pop up one after another, and a
+ * Expiry notices on the order tab: the expiring documents pop up one after another, and a
  * notice row opens the screen its type names.
  */
 @RunWith(RobolectricTestRunner.class)

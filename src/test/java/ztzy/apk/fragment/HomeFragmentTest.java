@@ -24,7 +24,7 @@ import ztzy.apk.TestData;
 import ztzy.apk.activity.MyCarActivity;
 import ztzy.apk.activity.TakeGoodsActivity;
 
-/** J28 the home list of running and transferred waybills: rows, search, vehicle switch, row button. */
+/** The home list of running and transferred waybills: rows, search, vehicle switch, row button. */
 @RunWith(RobolectricTestRunner.class)
 // tall enough for the placeholder rows (about 800 px each) to be laid out side by side
 @Config(qualifiers = "h3200dp")

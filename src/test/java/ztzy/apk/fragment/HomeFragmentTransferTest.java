@@ -21,7 +21,7 @@ import ztzy.apk.Host;
 import ztzy.apk.R;
 import ztzy.apk.widget.TransferReceiveRejectDialog;
 
-/** J33 on the home list: accept or reject a waybill transferred to me, cancel one I transferred. */
+/** On the home list: accept or reject a waybill transferred to me, cancel one I transferred. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3200dp")
 public class HomeFragmentTransferTest {

@@ -26,7 +26,7 @@ import ztzy.apk.R;
 import ztzy.apk.activity.MessageActivity;
 
 /**
- * J61 messages: the tab badge counts unread messages, the message tab lists the groups, a group
+ * Messages: the tab badge counts unread messages, the message tab lists the groups, a group
  * opens its messages, a swipe marks a group read, and the toolbar switch turns receiving off.
  */
 @RunWith(RobolectricTestRunner.class)

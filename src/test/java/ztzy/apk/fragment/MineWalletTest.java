@@ -15,7 +15,7 @@ import utils.ConfigUtils;
 import ztzy.apk.Host;
 import ztzy.apk.activity.WebViewActivity;
 
-/** J49: the balances on the "我的" tab, masked and shown again; the pay-password rule of J53/J54. */
+/** The balances on the "我的" tab, masked and shown again; the pay-password rule of the withdraw and transfer screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MineWalletTest {
 

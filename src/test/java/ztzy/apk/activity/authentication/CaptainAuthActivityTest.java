@@ -19,7 +19,7 @@ import ztzy.apk.Pictures;
 import ztzy.apk.activity.MyFleetActivity;
 import ztzy.apk.widget.camerautil.camera.CameraActivity;
 
-/** J15: fleet captain verification, the identity page and the result page. */
+/** Fleet captain verification, the identity page and the result page. */
 @RunWith(RobolectricTestRunner.class)
 public class CaptainAuthActivityTest {
 

@@ -23,7 +23,7 @@ import ztzy.apk.Host;
 import ztzy.apk.Pictures;
 import ztzy.apk.widget.camerautil.camera.CameraActivity;
 
-/** J14: driver verification, a wizard of identity, licence, qualification and company. */
+/** Driver verification, a wizard of identity, licence, qualification and company. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverAuthActivityTest {
 

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ztzy.apk.Host;
 
-/** J13: "我的" → 信息认证 lets the user choose driver or fleet captain verification. */
+/** "我的" → 信息认证 lets the user choose driver or fleet captain verification. */
 @RunWith(RobolectricTestRunner.class)
 public class UserAuthActivityTest {
 

@@ -18,7 +18,7 @@ import ztzy.apk.Pictures;
 import ztzy.apk.activity.AddMyCarActivity;
 import ztzy.apk.activity.AddMyCarActivityTest;
 
-/** J20: a plate already on the platform leads to a binding application. */
+/** A plate already on the platform leads to a binding application. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyBindingActivityTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import ztzy.apk.Host;
 import ztzy.apk.R;
 
-/** J21: binding applications received and sent; approving one. */
+/** Binding applications received and sent; approving one. */
 @RunWith(RobolectricTestRunner.class)
 public class CarBindApplyActivityTest {
 

@@ -17,7 +17,7 @@ import ztzy.apk.Host;
 import ztzy.apk.R;
 import ztzy.apk.activity.MyCarActivity;
 
-/** J22: the drivers bound to the current car, opened from my vehicles; unbinding one. */
+/** The drivers bound to the current car, opened from my vehicles; unbinding one. */
 @RunWith(RobolectricTestRunner.class)
 public class CarDriverActivityTest {
 

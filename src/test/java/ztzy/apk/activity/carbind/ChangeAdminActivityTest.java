@@ -18,7 +18,7 @@ import ztzy.apk.Host;
 import ztzy.apk.R;
 import ztzy.apk.activity.MyCarActivity;
 
-/** J23: the car's responsible person changed to a transport provider or to a driver. */
+/** The car's responsible person changed to a transport provider or to a driver. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeAdminActivityTest {
 

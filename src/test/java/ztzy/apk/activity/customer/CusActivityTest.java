@@ -35,7 +35,7 @@ import ztzy.apk.Host;
 import ztzy.apk.R;
 import ztzy.apk.activity.login.LoginPureActivity;
 
-/** J65 shipper home and subject switch, J70 dispatch records, J71 review list and invite code. */
+/** Shipper home and subject switch, dispatch records, review list and invite code. */
 @RunWith(RobolectricTestRunner.class)
 public class CusActivityTest {
 

@@ -39,7 +39,7 @@ import ztzy.apk.ShadowFileImageDecoder;
 import ztzy.apk.TestData;
 import ztzy.apk.uitl.FileUtil;
 
-/** J66 dispatch vehicles (by carrier list and by phone numbers), J67 dispatch by QR. */
+/** Dispatch vehicles (by carrier list and by phone numbers), dispatch by QR. */
 @RunWith(RobolectricTestRunner.class)
 public class CusSentCarActivityTest {
 
@@ -134,7 +134,7 @@ public class CusSentCarActivityTest {
         host.step("click btn_agreement");
         assertEquals("0", field("trucking/checkCaptainManagement", "truckingCaptainManagementValue"));
         assertTrue(host.current() instanceof CusSentCarQrActivity);
-        // 4.1.12: the slip number shown is the one picked ("sentCarBill")
+        // The slip number shown is the one picked ("sentCarBill")
         assertEquals("PC20240510001-02", host.text("tv_cus_bill"));
         assertEquals("发货单位：郑州宏达钢铁有限公司", host.text("tv_sendCompany"));
         assertEquals("收货地：湖北省武汉市江汉区新华路218号", host.text("tv_receiverAdd"));

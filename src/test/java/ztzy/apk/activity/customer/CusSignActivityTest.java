@@ -13,7 +13,7 @@ import ztzy.apk.Host;
 import ztzy.apk.Pictures;
 import ztzy.apk.qr.CaptureActivity;
 
-/** J68: the shipper scans a driver's code and signs the receipts of the waybill in transit. */
+/** The shipper scans a driver's code and signs the receipts of the waybill in transit. */
 @RunWith(RobolectricTestRunner.class)
 public class CusSignActivityTest {
 

@@ -18,7 +18,7 @@ import ztzy.apk.Pictures;
 import ztzy.apk.TestData;
 import ztzy.apk.qr.CaptureActivity;
 
-/** J69: the shipper scans a driver's code, verifies the driver and adds the driver's vehicle. */
+/** The shipper scans a driver's code, verifies the driver and adds the driver's vehicle. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpInfoAuthActivityTest {
 

@@ -21,7 +21,7 @@ import ztzy.apk.PhotoBigActivity;
 import ztzy.apk.Pictures;
 
 /**
- * J42: the exceptions of a waybill (started with its "shippingId" as the take screens and the
+ * The exceptions of a waybill (started with its "shippingId" as the take screens and the
  * waybill list start it) and handling one of them with a photo and a remark.
  */
 @RunWith(RobolectricTestRunner.class)

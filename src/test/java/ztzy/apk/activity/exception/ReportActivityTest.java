@@ -21,7 +21,7 @@ import ztzy.apk.Pictures;
 import ztzy.apk.R;
 
 /**
- * J41: reporting an exception of a waybill, from the exception list's report button (which
+ * Reporting an exception of a waybill, from the exception list's report button (which
  * passes the list's "shippingId" and the rows' "shippingCode"), with a photo and the device's
  * position. A tall screen lays out every row of the list.
  */

@@ -40,7 +40,7 @@ import ztzy.apk.uitl.FileUtil;
 import ztzy.apk.widget.UpdateDialog;
 
 /**
- * J2 SMS login, J3 password login, J5 register, J7 update at the login screen: the app started
+ * SMS login, password login, register, update at the login screen: the app started
  * from its launcher by a user who agreed to the policy before.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,7 +92,7 @@ public class LoginPureActivityTest {
         assertEquals("Bearer a1b2c3d4-token-13912345678",
                 host.requests("tmsUser/findMyInfo").get(0).authorization);
 
-        // 4.6.14: Splash stays under the main screen, but Back never reaches it
+        // Splash stays under the main screen, but Back never reaches it
         host.step("click tv_cancel");
         host.step("back");
         host.step("back");

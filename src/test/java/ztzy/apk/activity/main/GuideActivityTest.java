@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ztzy.apk.Host;
 
-/** J63 guides: the order tab's guide entries open the guide page of their type. */
+/** Guides: the order tab's guide entries open the guide page of their type. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideActivityTest {
 

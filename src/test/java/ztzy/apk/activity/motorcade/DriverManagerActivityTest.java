@@ -21,7 +21,7 @@ import ztzy.apk.R;
 import ztzy.apk.activity.MyFleetCaptainActivity;
 import ztzy.apk.activity.WebViewPDFActivity;
 
-/** J47: the captain's driver list: approve or refuse quitting, contracts, search by name. */
+/** The captain's driver list: approve or refuse quitting, contracts, search by name. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp") // a screen tall enough for both rows
 public class DriverManagerActivityTest {

@@ -15,7 +15,7 @@ import ztzy.apk.Host;
 import ztzy.apk.activity.WebViewActivity;
 import ztzy.apk.activity.WebViewPDFActivity;
 
-/** J48: a driver's fleet screen: captain, contract, quitting and taking it back. */
+/** A driver's fleet screen: captain, contract, quitting and taking it back. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFleetDriverActivityTest {
 

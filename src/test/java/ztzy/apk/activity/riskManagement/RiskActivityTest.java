@@ -27,7 +27,7 @@ import ztzy.apk.R;
 import ztzy.apk.widget.camerautil.camera.CameraActivity;
 
 /**
- * J60 risk warnings: the "mine" tab shows the count of open warnings; the list opens the screen
+ * Risk warnings: the "mine" tab shows the count of open warnings; the list opens the screen
  * that renews the expiring document, which uploads a new photo and saves the whole record.
  */
 @RunWith(RobolectricTestRunner.class)

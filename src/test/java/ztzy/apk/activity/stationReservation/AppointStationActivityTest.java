@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import ztzy.apk.Host;
 
 /**
- * J35: booking a station entry for the boxes of a waybill, started as the take screens start it
+ * Booking a station entry for the boxes of a waybill, started as the take screens start it
  * (toNaviAppointStation: intentType, shippingStatus, shippingId, originFlag; request 1008).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import ztzy.apk.R;
 import ztzy.apk.bean.CheckContextBean;
 
 /**
- * J36: the container check photos, started as the take screen's toUploadPhoto starts it (extras
+ * The container check photos, started as the take screen's toUploadPhoto starts it (extras
  * intentType, shippingId, originFlag and the check list of the waybill detail under "list").
  */
 @RunWith(RobolectricTestRunner.class)

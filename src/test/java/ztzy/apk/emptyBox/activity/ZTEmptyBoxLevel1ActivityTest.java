@@ -28,7 +28,7 @@ import ztzy.apk.TestData;
 import ztzy.apk.activity.stationReservation.PhotoRecordActivity;
 
 /**
- * J38: the empty-box tasks, started as the home tab starts them (tv_take_empty_box puts
+ * The empty-box tasks, started as the home tab starts them (tv_take_empty_box puts
  * operate_type 0, tv_return_empty_box 1). A tall screen lays out all three tasks of the list.
  */
 @RunWith(RobolectricTestRunner.class)
