@@ -2,8 +2,6 @@ package ztzy.apk.widget;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
-import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,48 +38,6 @@ public class StatementDialog {
             this.context = context;
             builder = new AlertDialog.Builder(context);
             alert = builder.create();
-            final AlertDialog shown = alert;
-            final Activity owner = context;
-            context.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-                @Override
-                public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                }
-
-                @Override
-                public void onActivityStarted(Activity activity) {
-                }
-
-                @Override
-                public void onActivityResumed(Activity activity) {
-                }
-
-                @Override
-                public void onActivityPaused(Activity activity) {
-                }
-
-                @Override
-                public void onActivityStopped(Activity activity) {
-                }
-
-                @Override
-                public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-                }
-
-                @Override
-                public void onActivityDestroyed(Activity activity) {
-                    if (activity != owner) {
-                        return;
-                    }
-                    activity.getApplication().unregisterActivityLifecycleCallbacks(this);
-                    shown.dismiss();
-                    if (alert == shown) {
-                        timerCustom.cancel();
-                        alert = null;
-                        builder = null;
-                        view_custom = null;
-                    }
-                }
-            });
             alert.show();
             LayoutInflater inflate = LayoutInflater.from(context);
             view_custom = inflate.inflate(R.layout.dialog_webview_statement, null, false);
@@ -140,12 +96,16 @@ public class StatementDialog {
 
 
     /**
-     * Dismisses the statically held dialog; does nothing before any show().
+     * Dismisses the statically held dialog and drops the static references, so the activity is
+     * not kept; does nothing before any show().
      */
     public void hidden() {
         if (alert != null) {
             alert.dismiss();
+            alert = null;
         }
+        builder = null;
+        view_custom = null;
     }
 
     public OnSubmitClickListener getOnSubmitClickListener() {
