@@ -151,7 +151,7 @@ public class AcceptFragmentTest {
     }
 
     @Test
-    public void aWaybillInTransitBlocksScanning() throws Exception {
+    public void aWaybillInTransitBlocksScanningUntilItEnds() throws Exception {
         Host.grantAll();
         TestData.answer(data, "wlhy-web/order/api/v1/shipping/runListV2",
                 "{\"code\":200,\"msg\":\"成功\",\"data\":[{\"shippingId\":\"2398\",\"shippingDriverStatus\":3}]}");
@@ -160,16 +160,6 @@ public class AcceptFragmentTest {
 
         assertEquals("当前有在途运单，不能重复接单", ShadowToast.getTextOfLatestToast());
         assertTrue(host.current() instanceof MainActivity);
-    }
-
-    @Test
-    public void scanningIsAllowedAgainOnceTheWaybillInTransitEnds() throws Exception {
-        Host.grantAll();
-        TestData.answer(data, "wlhy-web/order/api/v1/shipping/runListV2",
-                "{\"code\":200,\"msg\":\"成功\",\"data\":[{\"shippingId\":\"2398\",\"shippingDriverStatus\":3}]}");
-        host.start(MainActivity.class);
-        host.step("click tv_accept_scan");
-        assertEquals("当前有在途运单，不能重复接单", ShadowToast.getTextOfLatestToast());
 
         // the waybill is signed off meanwhile; the driver comes back from the grab list
         TestData.answer(data, "wlhy-web/order/api/v1/shipping/runListV2", "{\"code\":200,\"msg\":\"成功\",\"data\":[]}");
