@@ -67,7 +67,7 @@ import ztzy.apk.widget.camerautil.camera.IDCardCamera;
  * rebinds a bank card. It loads the existing bind data, lets the user pick or scan a card and
  * choose a bank and branch, then submits everything in one request.
  */
-public class MakeHuaXiaWalletActivity extends BaseActivity {
+public class MakeHuaXiaWalletActivity extends BaseActivity implements ImageUploadDialog.UpLoadCallBack {
     /**
      * Stays -1 until initData reads the extra. A missing extra gives 0, which takes the new-wallet
      * path.
@@ -105,6 +105,8 @@ public class MakeHuaXiaWalletActivity extends BaseActivity {
         // The request runs asynchronously. Its success callback overwrites the form fields with
         // server data, so anything typed before it returns is replaced.
         requestGetOpenAcctBindCard();
+        uploadDialog = new ImageUploadDialog(this);
+        uploadDialog.setUpdateCallBack(this);
         getBanks();
         isEdit = getIntent().getIntExtra("isEdit", 0);
         if (isEdit == 1) {
@@ -430,6 +432,11 @@ public class MakeHuaXiaWalletActivity extends BaseActivity {
                         codeTv.start(0);
                     }
                 });
+    }
+
+    @Override
+    public void upLoad() {
+        showPictureDialog();
     }
 
     /**

@@ -3,6 +3,7 @@ package ztzy.apk.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.NumberPicker;
 
 import org.json.JSONObject;
@@ -74,6 +75,12 @@ public class MakeWalletActivityTest {
         assertTrue(host.current() instanceof MakeHuaXiaWalletActivity);
         assertEquals(0, host.current().getIntent().getIntExtra("isEdit", -1));
         assertEquals("6217000130004561287", host.text("et_bank_card_code"));
+
+        // the card's picture from the backend shows on a tap, and 重新上传 offers camera and gallery
+        host.step("click iv_bank_add_img");
+        host.step("click tv_upload");
+        assertEquals(View.VISIBLE, host.find("tv_take_pic").getVisibility());
+        host.step("back");
 
         // the bank from the backend's list, then its branch
         host.step("click tv_bank_card_name");
