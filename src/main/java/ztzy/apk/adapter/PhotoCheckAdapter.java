@@ -101,7 +101,7 @@ public class PhotoCheckAdapter extends RecyclerView.Adapter<PhotoCheckAdapter.Vi
         }
 
 
-       // The second box goes into llBoxWarp2, which is made visible only here.
+       // The second box goes into llBoxWarp2, which is shown only for a row with two boxes.
        if (boxList.size()>1){
             //显示第2层箱子：
 
@@ -142,6 +142,8 @@ public class PhotoCheckAdapter extends RecyclerView.Adapter<PhotoCheckAdapter.Vi
             PhotoItemAdapter adapter = new PhotoItemAdapter(context, zpxxList, 1,boxList.get(1).getShzt(),null);
 
             holder.imgGridview2.setAdapter(adapter);
+        } else {
+            holder.llBoxWarp2.setVisibility(View.GONE);
         }
 
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.NumberPicker;
 
@@ -27,6 +28,7 @@ import java.util.ArrayList;
 import ztzy.apk.Host;
 import ztzy.apk.Pictures;
 import ztzy.apk.R;
+import ztzy.apk.TestData;
 import ztzy.apk.bean.CheckContextBean;
 
 /**
@@ -38,11 +40,13 @@ public class PhotoCheckActivityTest {
 
     private static final File PHOTOS = new File("src/test/resources/backend/stations/photos").getAbsoluteFile();
 
+    private File data;
     private Host host;
 
     @Before
     public void setUp() throws Exception {
-        host = Host.loggedIn("stations");
+        data = TestData.copy("stations");
+        host = Host.loggedIn(data);
         Host.grantAll();
         ArrayList<CheckContextBean> checks = new Gson().fromJson("[{\"desc\":\"箱门照片\",\"type\":1}]",
                 new TypeToken<ArrayList<CheckContextBean>>() { }.getType());
@@ -128,5 +132,20 @@ public class PhotoCheckActivityTest {
         assertEquals("{\"shippingId\":\"880123\"}", host.requests("jzyy/getImageCheckV2").get(0).body);
         assertEquals("TGHU3316542", host.text("tv_box2"));
         assertEquals("驳回原因：铅封照片不清晰", host.text("tv_reason2"));
+    }
+
+    @Test
+    public void aRecordReloadedWithOneBoxHidesTheSecondBox() throws Exception {
+        host.step("click btn_right");
+        assertEquals(View.VISIBLE, host.find("ll_boxWarp2").getVisibility());
+        TestData.answer(data, "wlhy-web/order/api/v1/jzyy/getImageCheckV2", "{\"code\":200,\"msg\":\"查询成功\",\"data\":[{\"data\":["
+                + "{\"xh\":\"TBJU2815067\",\"shzt\":\"3\",\"zpxxList\":[{\"sjtplx\":\"1\",\"filePath\":\"station/20240518/2415301-1.jpg\"}]}]}]}");
+
+        // a photo opened full size and closed again: the record reloads as it shows again
+        host.tap(((GridView) host.find("imgGridview")).getChildAt(0).findViewById(R.id.ll_photo));
+        host.step("click tv_look_photo");
+        host.step("back");
+        assertEquals(2, host.requests("jzyy/getImageCheckV2").size());
+        assertEquals(View.GONE, host.find("ll_boxWarp2").getVisibility());
     }
 }
