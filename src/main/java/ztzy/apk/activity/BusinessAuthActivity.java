@@ -778,6 +778,10 @@ public class BusinessAuthActivity extends BaseActivity implements ImageUploadDia
             iv_driver_idcard.setText("重新上传");
             // The name from the ID card reply overwrites the legal person name field.
             et_legalPersonName.setText(data.getIdcardRealname());
+        } else if (type == 56) {
+            ivDriverIdcardAttachedPath = data.getIdcardReverse();
+            GlideUtils.loadImageView(BusinessAuthActivity.this, ivDriverIdcardAttachedPath, iv_driver_idcard_attached.getIvImg());
+            iv_driver_idcard_attached.setText("重新上传");
         }
     }
 

@@ -12,6 +12,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ztzy.apk.Host;
 import ztzy.apk.Pictures;
+import ztzy.apk.widget.ImageUploadDialog;
 import ztzy.apk.widget.camerautil.camera.CameraActivity;
 
 /** Enterprise verification for a wallet (BankCardActivity opens it for a fleet account). */
@@ -89,6 +90,14 @@ public class BusinessAuthActivityTest {
         assertEquals("2023-05-08", host.text("et_busValidDateStart"));
         assertEquals("13", Pictures.part(host.requests("pub/upload/upLoadImg").get(0).body, "type"));
         assertEquals("55", Pictures.part(host.requests("pub/upload/upLoadImg").get(1).body, "type"));
+        // the back of the ID card goes up as type 56, and a second tap on its tile shows it
+        host.tapTile("iv_driver_idcard_attached");
+        host.step("click tv_take_pic");
+        Pictures.gallery(host, Pictures.jpeg("legal_back.jpg"));
+        assertEquals("56", Pictures.part(host.requests("pub/upload/upLoadImg").get(2).body, "type"));
+        host.tapTile("iv_driver_idcard_attached");
+        assertTrue(Host.showingDialog() instanceof ImageUploadDialog);
+        host.step("back");
 
         BusinessAuthActivity screen = (BusinessAuthActivity) host.current();
         host.step("click btn_complete");
