@@ -263,6 +263,12 @@ public class HomeFragment extends BaseFragment implements DistributeNewAdapter.O
         transportModeSimple = _shippingTakeBean.getTransportModeSimple();
         shippingStatus = _shippingTakeBean.getShippingDriverStatus();
         shippingId = _shippingTakeBean.getShippingId();
+        carLat = _shippingTakeBean.getCarLat();
+        carLon = _shippingTakeBean.getCarLon();
+        if (_shippingTakeBean.getGroup() != null) {
+            groupSignfenceFlag = _shippingTakeBean.getGroup().getGroupSignfenceFlag();
+            groupSignfenceCarFlag = _shippingTakeBean.getGroup().getGroupSignfenceCarFlag();
+        }
 
         switch (id) {
             case R.id.lay_operate:
