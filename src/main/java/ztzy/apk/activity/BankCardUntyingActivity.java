@@ -21,7 +21,7 @@ import ztzy.apk.base.BaseActivity;
 
 /**
  * Collects a six-character code from the on-screen keyboard, then asks the server to remove the
- * binding named by the "bindId" extra.
+ * binding named by the "bindId" extra, sending the code as payPwd.
  */
 public class BankCardUntyingActivity extends BaseActivity {
 
@@ -77,6 +77,7 @@ public class BankCardUntyingActivity extends BaseActivity {
     private void delBank() {
         HttpParams params = new HttpParams();
         params.put("bindId", bindId);
+        params.put("payPwd", pwd);
         OkGo.<QueryVoLzyResponse<String>>post("https://api.example/wlhy-web/user/api/v1/tmsUserBindBanks/del")
                 .params(params)
                 .execute(new QueryVoDialogCallback<QueryVoLzyResponse<String>>(this, true) {

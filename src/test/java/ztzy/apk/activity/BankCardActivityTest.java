@@ -207,4 +207,17 @@ public class BankCardActivityTest {
         assertEquals("B3302", card.getBindId());
         assertTrue(host.requests("changeDefaultV2").isEmpty());
     }
+
+    @Test
+    public void theUnbindScreenSendsTheCodeTypedOnItsKeyboard() throws Exception {
+        host.start(new Intent(RuntimeEnvironment.getApplication(), BankCardUntyingActivity.class)
+                .putExtra("bindId", "B3303"));
+        for (char key : "930527".toCharArray()) {
+            host.step("tap " + key);
+        }
+
+        JSONObject sent = lastBody("tmsUserBindBanks/del");
+        assertEquals("B3303", sent.getString("bindId"));
+        assertEquals("930527", sent.getString("payPwd"));
+    }
 }
